@@ -1,0 +1,52 @@
+package app.account.callbacks;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.lambda.UiCallback;
+import app.main.LiveDataSetter;
+import app.main.SessionViewModel;
+import app.singleton.LogSetup;
+
+import com.zalritia.app.model.api.cms.PagesRequest;
+
+public final class CmsViewModel extends SessionViewModel {
+
+    /**
+     * These profile fields start with no value. Only genders and pages are loaded here.
+     */
+    public final MutableLiveData salutations = new MutableLiveData();
+    public final MutableLiveData firstNames = new MutableLiveData();
+    public final MutableLiveData lastNames = new MutableLiveData();
+    public final MutableLiveData birthdays = new MutableLiveData();
+    public final MutableLiveData emails = new MutableLiveData();
+    public final MutableLiveData phones = new MutableLiveData();
+    public final MutableLiveData companies = new MutableLiveData();
+    public final MutableLiveData newsletters = new MutableLiveData();
+    public final MutableLiveData genders;
+    public final MutableLiveData pages;
+
+    static {
+        LogSetup.register(FragmentTagProvider.fragmentTag20);
+    }
+
+    public CmsViewModel(final Context appContext) {
+        super(appContext);
+        final MutableLiveData genders = new MutableLiveData();
+        LiveDataSetter gendersSetter = new LiveDataSetter(6, genders);
+        // Genders are requested without a token, through a callback not tied to this model.
+        ApiResponseCallback genderCallback = new ApiResponseCallback(0, gendersSetter);
+        apiRepository.getGenders(genderCallback);
+        this.genders = genders;
+        final MutableLiveData pagesView = new MutableLiveData();
+        LiveDataSetter pagesSetter = new LiveDataSetter(7, pagesView);
+        // Pages are requested on every construction whatever the login state, with a null third
+        // argument.
+        PagesRequest pr = new PagesRequest(false, 1, null);
+        UiCallback pagesCallback = new UiCallback(this, 12, pagesSetter);
+        apiRepository.getPages(pr, pagesCallback);
+        pages = pagesView;
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.account.callbacks;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.main.SessionViewModel;
+import app.singleton.LogSetup;
+
+public final class ItemsViewModel extends SessionViewModel {
+
+    static {
+        // Runs once, when the class is first loaded.
+        LogSetup.register(FragmentTagProvider.fragmentTag8);
+    }
+
+    public final MutableLiveData items = new MutableLiveData();
+    public final MutableLiveData itemsView;
+
+    public ItemsViewModel(Context appContext) {
+        super(appContext);
+        // The same instance as items, so a value set on either reaches both.
+        itemsView = items;
+    }
+
+}

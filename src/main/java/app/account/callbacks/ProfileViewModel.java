@@ -1,0 +1,69 @@
+package app.account.callbacks;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.lambda.UiCallback;
+import app.main.LiveDataSetter;
+import app.main.SessionViewModel;
+import app.singleton.LogSetup;
+
+import com.zalritia.app.model.api.auth.User;
+
+public final class ProfileViewModel extends SessionViewModel {
+
+    static {
+        LogSetup.register(FragmentTagProvider.fragmentTag1);
+    }
+
+    public final MutableLiveData email;
+    public final MutableLiveData genderId;
+    public final MutableLiveData firstname2;
+    public final MutableLiveData lastname;
+    public final MutableLiveData birthday;
+    public final MutableLiveData phoneNumber;
+    public final MutableLiveData companyName;
+    public final MutableLiveData genders;
+    public final MutableLiveData newsletter;
+
+    public ProfileViewModel(Context appContext) {
+        super(appContext);
+        // Each field copies the user at construction time. Later changes to user are not
+        // reflected, and with no user every field starts null.
+        User current;
+        final MutableLiveData genderId = new MutableLiveData();
+        current = (User) user.getValue();
+        genderId.setValue(current != null ? current.getGenderId() : null);
+        this.genderId = genderId;
+        final MutableLiveData firstname = new MutableLiveData();
+        current = (User) user.getValue();
+        firstname.setValue(current != null ? current.getFirstname() : null);
+        firstname2 = firstname;
+        final MutableLiveData lastname = new MutableLiveData();
+        current = (User) user.getValue();
+        lastname.setValue(current != null ? current.getLastname() : null);
+        this.lastname = lastname;
+        final MutableLiveData birthday = new MutableLiveData();
+        current = (User) user.getValue();
+        birthday.setValue(current != null ? current.getBirthday() : null);
+        this.birthday = birthday;
+        final MutableLiveData email = new MutableLiveData();
+        current = (User) user.getValue();
+        email.setValue(current != null ? current.getEmail() : null);
+        this.email = email;
+        // Phone and company start with no value, unlike the other fields.
+        this.phoneNumber = new MutableLiveData();
+        this.companyName = new MutableLiveData();
+        final MutableLiveData newsletter = new MutableLiveData();
+        current = (User) user.getValue();
+        newsletter.setValue(current != null ? current.getNewsletter() : null);
+        this.newsletter = newsletter;
+        final MutableLiveData gendersView = new MutableLiveData();
+        // Genders are fetched fresh on every construction, without needing a token.
+        final LiveDataSetter gendersSetter = new LiveDataSetter(1, gendersView);
+        UiCallback genderResponseCallback3 = new UiCallback(this, 6, gendersSetter);
+        apiRepository.getGenders(genderResponseCallback3);
+        this.genders = gendersView;
+    }
+}

@@ -1,0 +1,52 @@
+package app.categories;
+
+import app.lambda.UiCallback;
+
+import app.main.SessionViewModel;
+
+import android.content.Context;
+
+import androidx.lifecycle.c0_2;
+
+import com.zalritia.app.model.api.categories.Category;
+
+import java.util.List;
+
+public final class CategoryMenuViewModel extends SessionViewModel {
+    public static final C7.n_2 menuLazy = j4.a_2.w(LabelSupplier.FRAGMENT_SIMPLE_NAME);
+
+    public final c0_2 menuLiveData;
+
+    public final c0_2 subcategoriesLiveData;
+
+    public final c0_2 subcategories;
+
+    public final c0_2 subcategoriesLoaded;
+
+    public final c0_2 subcategoriesLoadedLive;
+
+    public CategoryMenuViewModel(Context context) {
+        super(context);
+
+        c0_2 liveData = new c0_2();
+        // Seed with the cached menu so observers have a value before getMenu answers.
+        liveData.setValue(preferences.getMenu());
+        apiRepository.getMenu(new UiCallback(liveData, 14, this));
+        this.menuLiveData = liveData;
+
+        c0_2 loadedLiveData = new c0_2(Boolean.FALSE);
+        this.subcategoriesLoaded = loadedLiveData;
+
+        c0_2 subcategoriesLiveData = new c0_2();
+        List<Category> menuSubcategories = preferences.getMenuSubcategories();
+        // Without cached subcategories the list stays unset and the loaded flag stays FALSE.
+        if (menuSubcategories != null) {
+            subcategoriesLiveData.setValue(menuSubcategories);
+            loadedLiveData.setValue(Boolean.TRUE);
+        }
+        this.subcategoriesLiveData = subcategoriesLiveData;
+        // These fields alias the same LiveData objects as the ones above; they are not copies.
+        this.subcategories = subcategoriesLiveData;
+        this.subcategoriesLoadedLive = loadedLiveData;
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Holds a title and value pair in a LinearLayout; getRoot returns that layout.
+ */
+public final class ItemTextBinding implements ViewBinding {
+	public final LinearLayout rootView;
+	public final TextView titleView;
+	public final TextView valueView;
+
+	public ItemTextBinding(LinearLayout rootView, TextView titleView, TextView valueView) {
+		this.rootView = rootView;
+		this.titleView = titleView;
+		this.valueView = valueView;
+	}
+
+	@Override
+	public View getRoot() {
+		return rootView;
+	}
+}

@@ -1,0 +1,37 @@
+package app.manufacturers;
+
+import android.content.Context;
+
+import androidx.lifecycle.c0_2;
+
+import app.main.LiveDataSetter;
+import app.main.ResponseCallback;
+import app.main.SessionViewModel;
+import app.singleton.LogSetup;
+
+import com.zalritia.app.model.api.manufacturers.ManufacturersRequest;
+
+public final class ManufacturersViewModel extends SessionViewModel {
+    public final c0_2 manufacturers;
+
+    static {
+        // The returned value is not kept.
+        LogSetup.lazy(FragmentNameSupplier.FRAGMENT_TAG_H);
+    }
+
+    public ManufacturersViewModel(Context context) {
+        super(context);
+
+        final c0_2 data = new c0_2();
+
+        final LiveDataSetter setter = new LiveDataSetter(17, data);
+
+        // The request starts at construction, and manufacturers is filled when the callback runs.
+        apiRepository.getManufacturers(
+                new ManufacturersRequest(false, false, false, false, 15, null),
+                new ResponseCallback(this, setter, 2)
+        );
+
+        this.manufacturers = data;
+    }
+}

@@ -1,0 +1,35 @@
+package app.shoppingbasket
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.main.SessionViewModel
+import app.util.LazyFactory
+import com.zalritia.app.model.api.cart.SetCarrierRequest
+
+class CarrierViewModel(context: Context) : SessionViewModel(context) {
+
+    val carrier = MutableLiveData<Map<*, Map<*, *>>>()
+    /**
+     * selectedCarrier and carrier are the same LiveData instance, as are relaysState and relays.
+     */
+    val selectedCarrier = carrier
+    val carrierId = MutableLiveData<Int>()
+    val relays = MutableLiveData<Any>()
+    val relaysState = relays
+
+    fun setCarrier(
+        carrierId: Int,
+        callback: () -> Unit,
+    ) {
+        // Without a token no request is sent and the callback never runs.
+        getAuthToken()?.let { authToken ->
+            apiRepository.setCarrier(SetCarrierRequest(carrierId, authToken), ApiErrorCallback(this, callback, 0))
+        }
+    }
+
+    companion object {
+        init {
+            LazyFactory.create(TagSupplier.CARRIERS)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.style
+
+data class StyleBuilder(
+    val attrResToValueResMap: MutableMap<Int, Int> = HashMap(),
+    var name: String = "a programmatic style"
+) {
+    override fun toString(): String {
+        return "Builder(attrResToValueResMap=$attrResToValueResMap, name=$name)"
+    }
+}

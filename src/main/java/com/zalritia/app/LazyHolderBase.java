@@ -1,0 +1,23 @@
+package com.zalritia.app;
+
+import lazy.LazyProduct;
+
+import app.singleton.LogSetup;
+import app.main.LazyValues;
+import app.dispatch.LambdaDispatcher;
+
+import base.ShopViewModel;
+
+public abstract class LazyHolderBase extends ShopViewModel {
+
+    /**
+     * Static, so every instance shares one lazy value.
+     */
+    public static final LazyProduct sharedLazy = LogSetup.lazy(
+            LazyValues.ACTIVITY_NAME_PROVIDER);
+    /**
+     * Each instance gets its own lazy value, built with this instance.
+     */
+    public final LazyProduct lazyHolder = LogSetup.lazy(
+            new LambdaDispatcher(17, this));
+}

@@ -1,0 +1,26 @@
+package com.zalritia.app.model;
+
+import J7.a_2;
+
+import W2.l_2;
+
+import s6.b_2;
+
+/**
+ * The DPD annotation string here is dpdfrance, while CarrierRelay uses dpd, so the two enums
+ * cannot be mapped by string.
+ */
+public enum CarrierModule {
+
+    @b_2("colissimo") COLISSIMO,
+    @b_2("chronopost") CHRONOPOST,
+    @b_2("chronopostfood") CHRONOPOST_FOOD,
+    @b_2("dpdfrance") DPD_FRANCE;
+
+
+    private static final a_2 $ENTRIES = l_2.p(values());
+
+    public static a_2 getEntries() {
+    	return $ENTRIES;
+    }
+}

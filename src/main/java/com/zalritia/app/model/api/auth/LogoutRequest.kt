@@ -1,0 +1,10 @@
+package com.zalritia.app.model.api.auth
+
+import s6.b_2
+
+/**
+ * Data class for logout request
+ */
+data class LogoutRequest(
+    @b_2("refresh_token") val refreshToken: String
+)

@@ -1,0 +1,12 @@
+package com.zalritia.app.model.api.cart
+
+import com.zalritia.app.model.api.APIResponse
+import com.zalritia.app.model.api.Action
+
+/**
+ * Data class for cart product response
+ */
+data class APICartProductResponse(
+    override val action: Action,
+    override val data: Void? = null
+): APIResponse<Void?>

@@ -1,0 +1,6 @@
+package com.zalritia.app.model.api.cms
+
+/**
+ * active defaults to true; pass false explicitly to send anything else.
+ */
+data class PagesRequest(val active: Boolean = true)

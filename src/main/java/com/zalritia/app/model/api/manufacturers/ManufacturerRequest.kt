@@ -1,0 +1,13 @@
+package com.zalritia.app.model.api.manufacturers
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * get_nb_products asks the server for the product count; on by default.
+ */
+data class ManufacturerRequest(
+    @SerializedName("id_manufacturer")
+    val id: Int,
+    @SerializedName("get_nb_products")
+    val countProducts: Boolean = true
+)

@@ -1,0 +1,26 @@
+package com.zalritia.app.model.api.parameters;
+
+import J7.a_2;
+
+import W2.l_2;
+
+import s6.b_2;
+
+public enum BlockType {
+    @b_2("CATEGORY")
+    CATEGORY,
+
+    @b_2("HTML")
+    HTML,
+
+    @b_2("IMAGE")
+    IMAGE;
+    public static a_2 getEntries() {
+        return ENTRIES;
+    }
+
+    /**
+     * Runs after the enum constants exist, so values() already holds all three.
+     */
+    private static final a_2 ENTRIES = l_2.p(values());
+}

@@ -1,0 +1,34 @@
+package com.zalritia.app.model.api.search
+
+import com.zalritia.app.model.api.products.Product
+
+import r6.r_2
+
+import s6.b_2
+
+/**
+ * Represents the response from a search request that includes product criteria filters.
+ *
+ * This class contains the available filter options, the currently selected filters and,
+ * optionally, the resulting list of products.
+ *
+ * @property criterionsGroupMini A map keyed by criterion group IDs.
+ * @property criterionsGroups The available criterion groups.
+ * @property criterions A list of the available [Criterion]s (filter options).
+ * @property criterionsSelected A map where keys are IDs and values are a list of
+ * [CriterionsSelected] objects.
+ * @property selectedCriterions A list of [SelectedCriterion] objects for the filters.
+ * @property currentValues A map of the currently selected criterion values.
+ * @property products An optional list of [Product]s that match the selected criteria.
+ * @property totalProducts The total number of products found with the current filter set.
+ */
+data class SearchCriterionsResponse(
+    val criterionsGroupMini: Map<Int, String>,
+    @b_2("criterions_groups") val criterionsGroups: List<r_2>,
+    val criterions: List<Criterion>,
+    @b_2("criterions_selected") val criterionsSelected: Map<Int, List<CriterionsSelected>>,
+    @b_2("selected_criterions") val selectedCriterions: List<SelectedCriterion>,
+    @b_2("selected_criterion") val currentValues: Map<Int, List<Any>>,
+    val products: List<Product>?,
+    @b_2("total_products") val totalProducts: Int?
+)

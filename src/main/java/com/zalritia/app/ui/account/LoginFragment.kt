@@ -1,0 +1,105 @@
+package com.zalritia.app.ui.account
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.account.callbacks.InitialViewModel
+import app.main.BaseBindingFragment
+import com.zalritia.app.model.LoginStatus
+import app.databinding.AddressFormBindingBase
+
+/**
+ *
+ * Fragment related to user login.
+ *
+ */
+
+class LoginFragment : BaseBindingFragment<AddressFormBindingBase>() {
+
+   // session view model
+   val ownerViewModel by viewModels<InitialViewModel> { defaultViewModelProviderFactory }
+
+   // binding related members
+   override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) = AddressFormBindingBase.inflate(inflater, parent, false)
+
+   /**
+    * Mirrors the five LiveData observed in attachObservers; each observe call adds a new observer,
+    * so attaching again without this would run every callback twice.
+    */
+   override fun detachObservers() {
+      ownerViewModel.message.removeObservers(viewLifecycleOwner)
+      ownerViewModel.loginStatus.removeObservers(viewLifecycleOwner)
+      ownerViewModel.emailHelper.removeObservers(viewLifecycleOwner)
+      ownerViewModel.passwordHelper.removeObservers(viewLifecycleOwner)
+      ownerViewModel.loading.removeObservers(viewLifecycleOwner)
+   }
+
+   override fun attachObservers() {
+
+      // text field helpers
+      ownerViewModel.emailHelper.observe(viewLifecycleOwner) { helper -> binding!!.emailLayout.helperText = helper }
+      ownerViewModel.passwordHelper.observe(viewLifecycleOwner) { helper -> binding!!.passwordLayout.helperText = helper }
+
+      // login status
+      ownerViewModel.loginStatus.observe(viewLifecycleOwner) { status ->
+         if (status == LoginStatus.AUTHENTICATED) findNavController().popBackStack()
+      }
+
+      // message display control
+      ownerViewModel.message.observe(viewLifecycleOwner) { message ->
+         if (!message.isNullOrEmpty()) Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+      }
+
+      // loading animation control
+      ownerViewModel.loading.observe(viewLifecycleOwner) { loading ->
+         binding!!.spinner.visibility = if (loading == true) View.VISIBLE else View.GONE
+      }
+
+      // onClick events
+      binding!!.loginButton.setOnClickListener { ownerViewModel.login() }
+      binding!!.registerButton.setOnClickListener { ownerViewModel.register() }
+      binding!!.logoutButton.setOnClickListener { ownerViewModel.logout() }
+      binding!!.forgotPasswordButton.setOnClickListener { ownerViewModel.resetPassword() }
+   }
+
+   override fun initViews() {
+      showSpinner(binding!!.spinner)
+   }
+
+   // lifecycle overrides
+   override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
+      // The binding is dereferenced with !! right after, so it must exist once super.onCreateView
+      // returns.
+      super.onCreateView(inflater, parent, savedInstanceState)
+      // Data binding expressions in the layout follow LiveData updates only while a lifecycle
+      // owner is set.
+      binding!!.lifecycleOwner = viewLifecycleOwner
+      binding!!.apply {
+         viewModel = ownerViewModel
+      }
+
+      // a stored valid token means the user is already logged in
+      val loginStatus = LoginStatus.AUTHENTICATED.takeIf { isTokenValid(ownerViewModel.accountRepository.getToken()) }
+         ?: LoginStatus.NOT_AUTHENTICATED
+      // Anything other than a token passing isTokenValid yields NOT_AUTHENTICATED.
+      ownerViewModel.setLoginStatus(loginStatus, false)
+
+      return binding!!.root
+   }
+
+   override fun onResume() {
+      super.onResume()
+      navigateTo("/connexion")
+   }
+
+   companion object {
+      /**
+       * Evaluated once, on first access, to the class's simple name.
+       */
+      val loginLazy by lazy { LoginFragment::class.java.simpleName }
+   }
+}

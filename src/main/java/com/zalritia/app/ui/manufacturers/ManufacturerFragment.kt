@@ -1,0 +1,188 @@
+package com.zalritia.app.ui.manufacturers
+
+import adapters.GroupAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
+import app.main.BaseBindingFragment
+import com.bumptech.glide.c_2
+import com.zalritia.app.R
+import com.zalritia.app.model.SortOrder
+import app.databinding.FragmentListBinding
+import app.checkout.items.CheckableItem
+import items.LayoutBinding
+import app.checkout.items.ProductCartItem
+import app.checkout.items.ProductDetailAdapter
+import items.ProductsSection
+import app.checkout.items.SearchItem
+import app.manufacturers.ManufacturerProductsViewModel
+import app.checkout.items.RecyclerItem
+
+class ManufacturerFragment : BaseBindingFragment<FragmentListBinding>() {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentListBinding.inflate(inflater, container, false)
+
+    private var position = 0
+    private var sortOrder = SortOrder.DEFAULT
+
+    private val viewModel: ManufacturerProductsViewModel by viewModels { defaultViewModelProviderFactory }
+    private val loadStateAdapter by lazy { ProductsSection { setPage(page + 1) } }
+    private var page = 1
+    private val searchQuery = MutableLiveData<String>()
+    private val adapter by lazy { GroupAdapter() }
+    private val groupAdapter = GroupAdapter()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        return binding.root
+    }
+
+    override fun setupRecyclerView() {
+        updateItems(true)
+        binding.mainRecyclerView.adapter = groupAdapter
+    }
+
+    fun updateItems(showSkeleton: Boolean) {
+        groupAdapter.clear()
+        val sectionItems = mutableListOf<RecyclerItem<*>>()
+
+        // Search
+        val headerTitle = getString(R.string.manufacturers_fragment_message, viewModel.manufacturer.value?.name)
+        val searchItem = SearchItem(
+            true, headerTitle,
+            onBackClick = { activity?.onBackPressed() },
+            onSearch = { searchQuery.value = it }
+        )
+        sectionItems.add(searchItem)
+
+        // Until the manufacturer arrives, only the search header and a placeholder are shown.
+        if (showSkeleton) {
+            val skeletonItem = ProductDetailAdapter()
+            sectionItems.add(skeletonItem)
+        } else {
+            // Manufacturer
+            viewModel.manufacturer.value?.let {
+                val manufacturerDetailItem = LayoutBinding(
+                    it,
+                    { order -> sortOrder = order; setPage(1) },
+                    { manufacturer -> viewModel.openWebsite(manufacturer) }
+                )
+                sectionItems.add(manufacturerDetailItem)
+
+                val spacerItem = CheckableItem(8)
+                sectionItems.add(spacerItem)
+
+                // Products
+                val section = loadStateAdapter
+                sectionItems.add(section)
+            }
+        }
+
+        groupAdapter.update(sectionItems, null)
+    }
+
+    override fun observeViewModel() {
+        // A newly loaded manufacturer replaces the placeholder and reloads products from page 1.
+        viewModel.manufacturer.observe(viewLifecycleOwner) {
+            updateItems(false)
+            setPage(1)
+        }
+        viewModel.productsLiveData.observe(viewLifecycleOwner) { loadProducts(position) }
+        searchQuery.observe(viewLifecycleOwner) { loadProducts(position) }
+        viewModel.cart.observe(viewLifecycleOwner) { loadProducts(position) }
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) { loadStateAdapter.setLoading(it) }
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { loadStateAdapter.setLoading(false) }
+    }
+
+    override fun unobserveViewModel() {
+        viewModel.manufacturer.removeObservers(viewLifecycleOwner)
+        viewModel.productsLiveData.removeObservers(viewLifecycleOwner)
+        searchQuery.removeObservers(viewLifecycleOwner)
+        viewModel.cart.removeObservers(viewLifecycleOwner)
+        viewModel.errorLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.loadingLiveData.removeObservers(viewLifecycleOwner)
+    }
+
+    private fun loadProducts(index: Int) {
+        loadStateAdapter.setLoading(true)
+
+        // Index of the first item of the current page (48 products per page)
+        val itemsIndex = (page - 1) * 48
+
+        // Each item gets its absolute position across pages, e.g. page 3 starts at (3 - 1) * 48 =
+        // 96.
+        var itemPosition = itemsIndex
+
+        // Only page 1 clears the section; later pages are appended below the items already shown.
+        if (itemsIndex == 0) loadStateAdapter.clearItems()
+
+        val productsSection = viewModel.productsLiveData.value
+        val query = searchQuery.value
+        val searchResults = if (c_2.t(query)) {
+            productsSection?.products?.filter { c_2.l(it.name)?.contains(query.orEmpty()) == true }
+        } else {
+            null
+        }
+        // An empty search result is a non-null list, so it stays empty instead of falling back to
+        // all products.
+        val productList = searchResults ?: productsSection?.products
+        val activeProducts = productList?.filter { it.active }
+
+        if (!activeProducts.isNullOrEmpty()) {
+            activeProducts.forEach { product ->
+                // Skip products that belong to an outdated request
+                if (productsSection?.hash == viewModel.requestKey) {
+                    // Zero when the product is not in the cart or the cart has not loaded yet.
+                    val cartQuantity = viewModel.cart.value?.summary?.products?.find { it.id == product.id }?.quantity ?: 0
+                    val item = ProductCartItem(
+                        product, itemPosition++, cartQuantity,
+                        { viewModel.openProduct(it) },
+                        { viewModel.addToCart(it) },
+                        { viewModel.removeFromCart(it) }
+                    )
+
+                    // The request key is compared again just before the item is filled and added,
+                    // so only items of the current request reach the section.
+                    if (productsSection?.hash == viewModel.requestKey) {
+                        item.price = product.productPrice
+                        item.setStockLevel(product.availableQuantity ?: 0)
+                        // Only the image marked as cover is used; without one, no image URL is
+                        // set.
+                        product.images?.find { it.cover }?.let { item.setImageUrl(it.webpLink) }
+                        try {
+                            // A failing item is logged and skipped so the remaining products are
+                            // still added.
+                            loadStateAdapter.addItem(item, index)
+                        } catch (e: Exception) {
+                            c_2.D("Error: ${e.message}", TAG)
+                        }
+                    }
+                }
+            }
+        } else {
+            // There is nothing to show, so the loading indicator is stopped here.
+            loadStateAdapter.setLoading(false)
+        }
+    }
+
+    private fun setPage(value: Int) {
+        loadStateAdapter.setLoading(true)
+        // Stored before the request so that loadProducts computes its offset from the new page.
+        page = value
+        // Without a manufacturerId no request is made.
+        viewModel.manufacturerId?.let { id ->
+            viewModel.loadProducts(id.toInt(), sortOrder, value) { viewModel.onProductsLoaded(it) }
+        }
+    }
+
+    companion object {
+        private val TAG by lazy { ManufacturerFragment::class.java.simpleName }
+    }
+}
