@@ -17,6 +17,7 @@ public final class PemWriter extends BufferedWriter {
      */
     public PemWriter(Writer out) {
         super(out);
+        buffer = new char[64];
     }
 
     public void writeObject(PemObject pemObject) {

@@ -1,0 +1,4 @@
+package org.bouncycastle.crypto;
+
+public interface g_2 extends CipherParameters {
+}

@@ -1,0 +1,7 @@
+package org.bouncycastle.crypto;
+
+public class m extends DataLengthException {
+    public m(String message) {
+        super(message);
+    }
+}
