@@ -1,0 +1,8 @@
+package continuations;
+
+/** Kotlin's own ContinuationImpl, for Java subclasses. */
+public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public ContinuationImpl(coroutines.Continuation completion) {
+        super(completion);
+    }
+}

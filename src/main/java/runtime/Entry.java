@@ -1,0 +1,5 @@
+package runtime;
+
+/** An entry of a key/value cache. */
+public final class Entry {
+}

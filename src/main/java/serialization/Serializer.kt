@@ -1,0 +1,5 @@
+package serialization
+
+import kotlinx.serialization.DeserializationStrategy
+
+interface Serializer : DeserializationStrategy<Any?>
