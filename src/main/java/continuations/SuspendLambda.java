@@ -1,7 +1,7 @@
 package continuations;
 
 /** Kotlin's own SuspendLambda, for Java subclasses. */
-public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements coroutines.Continuation {
     public SuspendLambda(int arity, coroutines.Continuation completion) {
         super(arity, completion);
     }

@@ -1,0 +1,5 @@
+package app.datastore;
+
+/** A data migration step. */
+public final class DataItem {
+}

@@ -1,0 +1,4 @@
+package flow;
+
+public interface Flow extends kotlinx.coroutines.flow.Flow<Object> {
+}

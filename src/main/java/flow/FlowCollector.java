@@ -1,0 +1,4 @@
+package flow;
+
+public interface FlowCollector extends kotlinx.coroutines.flow.FlowCollector<Object> {
+}
