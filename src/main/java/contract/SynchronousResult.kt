@@ -1,0 +1,3 @@
+package contract
+
+typealias SynchronousResult<O> = androidx.activity.result.contract.ActivityResultContract.SynchronousResult<O>

@@ -1,0 +1,3 @@
+package fensatix
+
+typealias CrashShields = FensaTix

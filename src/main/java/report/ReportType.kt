@@ -1,0 +1,3 @@
+package report
+
+enum class ReportType { CrashReport, FensaTix }

@@ -1,0 +1,7 @@
+package sdk
+
+object SdkSettings {
+    /** Whether the SDK sends crash reports; nothing here takes them. */
+    @JvmStatic
+    fun isReportingEnabled() = false
+}
