@@ -3,8 +3,11 @@ package app.singleton
 import lazy.LazyMode
 import lazy.LazyValue
 
-object LogSetup {
-    @JvmStatic
-    fun lazyWithMode(mode: LazyMode, initializer: () -> Any?): LazyValue =
-        object : LazyValue, Lazy<Any?> by lazy(mode.mode, initializer) {}
+/** Base of the main-thread task executor; its statics set up lazy values. */
+open class LogSetup {
+    companion object {
+        @JvmStatic
+        fun lazyWithMode(mode: LazyMode, initializer: () -> Any?): LazyValue =
+            object : LazyValue, Lazy<Any?> by lazy(mode.mode, initializer) {}
+    }
 }

@@ -1,0 +1,4 @@
+package view
+
+/** Something that holds a view (its containerView). */
+interface ViewContainer
