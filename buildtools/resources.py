@@ -20,7 +20,7 @@ def unpack():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for n in z.namelist():
-                            if not n.startswith('META-INF/') and not n.endswith('/'):
+                            if (not n.startswith('META-INF/') or n.endswith('.kotlin_module')) and not n.endswith('/'):
                                 z.extract(n, f'{T}/classes')
         m = re.search(r'package="([^"]+)"', open(f'{d}/AndroidManifest.xml').read())
         if m:

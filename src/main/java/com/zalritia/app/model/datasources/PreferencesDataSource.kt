@@ -76,6 +76,13 @@ class PreferencesDataSource(context: Context?): LiveData<Pair<PreferenceId, Stri
     val FCMToken: String?
         get() = preferences?.getString("FCM_TOKEN", null)
 
+    @JvmName("fcmToken")
+    fun getFCMToken() = FCMToken
+
+    var fcmToken: String?
+        get() = FCMToken
+        set(value) { value?.let(::setFCMToken) }
+
     fun setFCMToken(fcmToken: String) {
         preferences?.edit {
             putString("FCM_TOKEN", fcmToken)
@@ -98,8 +105,12 @@ class PreferencesDataSource(context: Context?): LiveData<Pair<PreferenceId, Stri
             }
         }
 
-    val refreshToken: String?
+    var refreshToken: String?
         get() = preferences?.getString("TOKEN_REFRESH", null)
+        @JvmName("putRefreshToken") set(value) { preferences?.edit { putString("TOKEN_REFRESH", value) } }
+
+    @JvmName("refreshTokenValue")
+    fun getRefreshToken() = refreshToken
 
     fun setRefreshToken(token: String) {
         preferences?.edit {
@@ -107,8 +118,9 @@ class PreferencesDataSource(context: Context?): LiveData<Pair<PreferenceId, Stri
         }
     }
 
-    val token: String?
+    var token: String?
         get() = preferences?.getString("TOKEN", null)
+        @JvmName("putToken") set(value) { preferences?.edit { putString("TOKEN", value) } }
 
     fun setToken(token: String) {
         preferences?.edit {
@@ -118,6 +130,10 @@ class PreferencesDataSource(context: Context?): LiveData<Pair<PreferenceId, Stri
 
     val UUID: String?
         get() = preferences?.getString("UUID", null)
+
+    var uuid: String?
+        get() = UUID
+        set(value) { value?.let(::setUUID) }
 
     fun setUUID(uuid: String) {
         preferences?.edit {

@@ -2,7 +2,7 @@ package com.zalritia.app.model.repositories
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import fragments.OfflineFragment
+import com.google.firebase.messaging.RemoteMessage as OfflineFragment
 
 class FCMRepository {
 

@@ -2,7 +2,7 @@ package com.zalritia.app.model.api.auth
 
 import com.zalritia.app.model.api.APIResponse
 import com.zalritia.app.model.api.Action
-import r6.o_2
+import com.google.gson.JsonElement as o_2
 
 /**
  * The payload is nullable even when `action` is present.

@@ -2,7 +2,7 @@ package com.zalritia.app.model.api.categories
 
 import com.zalritia.app.model.api.APIResponse
 import com.zalritia.app.model.api.Action
-import r6.r_2
+import com.google.gson.JsonObject as r_2
 
 /**
  * Same nullable data contract as the other responses, typed as r_2.

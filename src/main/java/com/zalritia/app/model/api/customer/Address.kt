@@ -57,6 +57,6 @@ data class Address(
         postcode = postcode,
         city = city,
         gsm = gsm,
-        isFavoriteAddress = isFavoriteBilling
+        isFavoriteBilling = isFavoriteBilling
     )
 }

@@ -1,6 +1,6 @@
 package com.zalritia.app.model.api.search
 
-import r6.r_2
+import com.google.gson.JsonObject as r_2
 
 /**
  * No field is renamed, so the JSON keys must be exactly id and criterions.

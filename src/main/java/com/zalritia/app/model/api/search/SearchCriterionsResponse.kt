@@ -2,7 +2,7 @@ package com.zalritia.app.model.api.search
 
 import com.zalritia.app.model.api.products.Product
 
-import r6.r_2
+import com.google.gson.JsonObject as r_2
 
 import s6.b_2
 

@@ -1,8 +1,8 @@
-package com.zalritia.app.model.api;
+package com.zalritia.app.model.api
 
 /**
  * This is separate from APIRequest, so a class must implement both to carry an Action and a token.
  */
-public interface AuthenticatedRequest {
-    String getToken();
+interface AuthenticatedRequest {
+    val token: String?
 }
