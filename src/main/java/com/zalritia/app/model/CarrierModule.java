@@ -17,6 +17,9 @@ public enum CarrierModule {
     @b_2("chronopostfood") CHRONOPOST_FOOD,
     @b_2("dpdfrance") DPD_FRANCE;
 
+    /** The names the carrier screen uses for the same modules. */
+    public static final CarrierModule DPD = DPD_FRANCE;
+    public static final CarrierModule CHRONOPOST_ALT = CHRONOPOST_FOOD;
 
     private static final a_2 $ENTRIES = l_2.p(values());
 

@@ -3,4 +3,4 @@ package com.zalritia.app.model.api.cms
 /**
  * active defaults to true; pass false explicitly to send anything else.
  */
-data class PagesRequest(val active: Boolean = true)
+data class PagesRequest @JvmOverloads constructor(val active: Boolean = true)

@@ -7,7 +7,7 @@ import com.zalritia.app.model.SortOrder
  * nb is the page size sent to the server; defaults ask for full records plus a total, sorted by
  * SortOrder.DEFAULT.
  */
-data class ManufacturerProductsRequest(
+data class ManufacturerProductsRequest @JvmOverloads constructor(
     @SerializedName("id_manufacturer")
     val id: Int,
     @SerializedName("nb")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Defaults ask for active manufacturers with products, without per-manufacturer product counts.
  */
-data class ManufacturersRequest(
+data class ManufacturersRequest @JvmOverloads constructor(
     val active: Boolean = true,
     @SerializedName("with_product")
     val withProducts: Boolean = true,
