@@ -1,6 +1,8 @@
 package com.bumptech.glide
 
 import android.util.Log
+import descriptors.Descriptor
+import descriptors.stringDescriptor
 
 /** Log and string helpers (not Glide). */
 object c_2 {
@@ -19,4 +21,8 @@ object c_2 {
     /** Not null and not blank. */
     @JvmStatic
     fun t(value: String?) = !value.isNullOrBlank()
+
+    /** A string's serial descriptor. */
+    @JvmStatic
+    fun a(serialName: String): Descriptor = stringDescriptor(serialName)
 }
