@@ -1,8 +1,0 @@
-package com.zalritia.app.model.api;
-
-/**
- * This is separate from APIRequest, so a class must implement both to carry an Action and a token.
- */
-public interface AuthenticatedRequest {
-    String getToken();
-}
