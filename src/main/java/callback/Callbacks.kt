@@ -1,0 +1,5 @@
+package callback
+
+interface Action2 : (Any?, Any?) -> Any?
+
+interface ClickCallback : (Any?) -> Any?

@@ -1,0 +1,4 @@
+package node
+
+/** The node a modifier element delegates to. */
+open class DelegateNode
