@@ -91,24 +91,25 @@ abstract class AbstractDelegate : DrawHandler, LoaderFactory, ViewHost {
         (delegate as ServiceCore).controller.apply{ ServiceCore.checkStarted(this) }.stop()
     }
 
-    abstract fun getValue(): Any?
-    abstract fun getCompatTemplate(): String?
+    // viewholder/* extend this class without these members: calling one there throws, as it did compiled.
+    open fun getValue(): Any? = throw AbstractMethodError()
+    open fun getCompatTemplate(): String? = throw AbstractMethodError()
 
-    abstract fun setKeyValue(key: Any?, value: Any?)
+    open fun setKeyValue(key: Any?, value: Any?): Unit = throw AbstractMethodError()
     fun putTemplateExtra(extras: Bundle) {
         extras.putString("androidx.core.app.extra.COMPAT_TEMPLATE", getCompatTemplate())
     }
 
-    abstract fun bindTo(holder: ItemHolder?, item: Item?)
+    open fun bindTo(holder: ItemHolder?, item: Item?): Unit = throw AbstractMethodError()
 
-    abstract fun unbind(holder: ItemHolder?)
+    open fun unbind(holder: ItemHolder?): Unit = throw AbstractMethodError()
 
 
-    abstract fun dispatchEvent(snapshot: EventSnapshot?)
+    open fun dispatchEvent(snapshot: EventSnapshot?): Unit = throw AbstractMethodError()
 
     override fun build(request: LoadRequest): ResourceLoader = DelegatingLoader(2, (delegate as ResourceDecoder))
 
-    abstract fun createViewHolder(value: Any?, scope: Scope?): Binding?
+    open fun createViewHolder(value: Any?, scope: Scope?): Binding? = throw AbstractMethodError()
 
     fun createObject2(): Any? = throw RuntimeException("Invalid or non Implemented status createObject() in ${javaClass}")
     fun passThrough(it: Any?): Any? = it

@@ -1,0 +1,4 @@
+package config
+
+/** A service's settings. */
+open class ServiceConfig

@@ -1,0 +1,4 @@
+package frames
+
+/** A frame waiting in a bounded queue. */
+class FrameItem

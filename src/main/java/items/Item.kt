@@ -1,0 +1,4 @@
+package items
+
+/** An item of a list. */
+open class Item

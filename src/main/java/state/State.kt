@@ -1,0 +1,9 @@
+package state
+
+interface StateValue {
+    fun current(): Any?
+}
+
+interface ValueHolder {
+    val value: Any?
+}

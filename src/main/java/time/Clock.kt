@@ -1,0 +1,5 @@
+package time
+
+interface Clock {
+    fun currentTimeMillis(): Long = System.currentTimeMillis()
+}

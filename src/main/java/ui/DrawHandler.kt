@@ -1,0 +1,4 @@
+package ui
+
+/** Draws a layer. */
+interface DrawHandler

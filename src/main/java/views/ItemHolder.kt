@@ -1,0 +1,4 @@
+package views
+
+/** Holds the views of a list item. */
+open class ItemHolder
