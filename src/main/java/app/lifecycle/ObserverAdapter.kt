@@ -94,8 +94,8 @@ class ObserverAdapter(@JvmField val kind: Int, @JvmField val callback: ClickCall
      * Exposes the wrapped callback for every kind. equals reads this property on the other side,
      * so what it returns decides which adapters count as equal.
      */
-    override val functionDelegate: Function<*>
-        get() {
+    override fun getFunctionDelegate(): Function<*>
+        {
             // Kind outside 0 to 28 reaches the else branch, which also returns the callback.
             return when (kind) {
                 0 -> callback;

@@ -10,7 +10,9 @@ import com.zalritia.app.model.api.products.ProductsResponse
 import com.zalritia.app.model.api.products.Reviews
 import kotlin.jvm.internal.Lambda
 
-class LiveDataSetter(val kind: Int, val liveData: MutableLiveData<Any?>) : Lambda<Unit>(1), (Any?) -> Unit {
+class LiveDataSetter(val kind: Int, liveData: MutableLiveData<*>) : Lambda<Unit>(1), (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    val liveData = liveData as MutableLiveData<Any?>
 
     /**
      * setValue must run on the main thread, so this setter must be invoked there.

@@ -25,14 +25,14 @@ import java.util.UUID
  */
 private const val LOAD_CART_THRESHOLD_S = 10
 
-abstract class ShopViewModel(context: Context) : ViewModel() {
+abstract class SessionViewModel(context: Context) : ViewModel() {
 
     val preferences = PreferencesRepository(context).getPreferences()
     val errorLiveData = MutableLiveData<ApiError>()
     val error = errorLiveData
     val loginStatusLiveData = MutableLiveData<LoginStatus>(LoginStatus.PENDING) // default as pending
     val loginStatus = loginStatusLiveData
-    val apiRepository = ApiRepository(CookieListener(this))
+    @JvmField val apiRepository = ApiRepository(CookieListener(this))
     val userLiveData = MutableLiveData<User>()
     val user = userLiveData
     /**
@@ -42,9 +42,9 @@ abstract class ShopViewModel(context: Context) : ViewModel() {
     private val firstnameLiveData = MutableLiveData<String?>().apply { value = preferences.firstname }
     val firstname = firstnameLiveData
     private val lastnameLiveData = MutableLiveData<String?>().apply { value = preferences.lastname }
-    private val cartLiveData = MutableLiveData<Cart>()
+    val cartLiveData = MutableLiveData<Cart>()
     val cart = cartLiveData
-    private val favoritesLiveData = MutableLiveData<Favorites>()
+    val favoritesLiveData = MutableLiveData<Favorites>()
     val favorites = favoritesLiveData
 
     companion object {
@@ -53,6 +53,18 @@ abstract class ShopViewModel(context: Context) : ViewModel() {
          * instance, not kept per screen.
          */
         private var lastCartLoadTime: Long? = null
+
+        @JvmStatic
+        fun loadCartWithDefaults(vm: SessionViewModel, callback: ((Any?, Any?) -> Unit)?, mask: Int) =
+            vm.loadCart(callback = callback)
+
+        @JvmStatic
+        fun addToCartWithDefaults(vm: SessionViewModel, productId: Long, quantity: Int?, callback: (() -> Unit)?, mask: Int) =
+            vm.addToCart(productId, quantity ?: 1, callback = callback)
+
+        @JvmStatic
+        fun getProductQuantityWithDefaults(vm: SessionViewModel, productId: Long, optionId: Int?, callback: ((Any?) -> Unit)?, mask: Int) =
+            vm.getProductQuantity(productId, optionId, callback)
     }
 
     /**
@@ -92,7 +104,7 @@ abstract class ShopViewModel(context: Context) : ViewModel() {
             quantity,
             getAuthToken()
         )
-        apiRepository.addToCart(request, CartActionCallback(this, callback, 0))
+        apiRepository.addToCart(request, CartActionCallback(this, callback ?: {}, 0))
     }
 
     fun getProductPrice(productId: Long, optionId: Int?, callback: ((Any?) -> Unit)?) {
@@ -225,7 +237,7 @@ abstract class ShopViewModel(context: Context) : ViewModel() {
             getAuthToken()
         )
 
-        apiRepository.removeFromCart(request, CartActionCallback(this, callback, 1))
+        apiRepository.removeFromCart(request, CartActionCallback(this, callback ?: {}, 1))
     }
 
     /**
@@ -258,12 +270,29 @@ abstract class ShopViewModel(context: Context) : ViewModel() {
     /**
      * Does nothing without an auth token. The device id comes from getOrCreateUuid.
      */
-    fun updateFcmToken(fcmToken: String?, callback: ((Any?) -> Unit)?) {
+    fun updateFcmToken(fcmToken: String, callback: ((Any?) -> Unit)?) {
         getAuthToken()?.let { token ->
             apiRepository.updateFCMToken(
                 UpdateFCMTokenRequest(token, fcmToken, getOrCreateUuid()),
-                TokenCallback(this, callback, 3)
+                TokenCallback(this, callback ?: {}, 3)
             )
         }
     }
+
+    val api get() = apiRepository
+    val repository get() = apiRepository
+    val apiService get() = apiRepository
+    fun getApiRepository() = apiRepository
+    fun token() = getAuthToken()
+    @get:JvmName("authToken")
+    val authToken get() = getAuthToken()
+    fun getUuid() = getOrCreateUuid()
+    fun handleError(apiError: ApiError?, tag: String) = reportError(apiError, tag)
+    fun handleApiError(apiError: ApiError?, tag: String) = reportError(apiError, tag)
+    fun updateLoginStatus(loginStatus: LoginStatus, sync: Boolean) = setLoginStatus(loginStatus, sync)
+    fun refreshCart(callback: ((Any?, Any?) -> Unit)?) = loadCart(true, callback)
+    fun loadCartWithDefaults() = loadCart()
+    fun addToCart(productId: Long, optionId: Int?, callback: (() -> Unit)?) = addToCart(productId, 1, optionId, null, callback)
 }
+
+typealias ShopViewModel = SessionViewModel

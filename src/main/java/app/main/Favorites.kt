@@ -1,0 +1,4 @@
+package app.main
+
+/** The favourite product ids, as the server lists them. */
+typealias Favorites = List<String>

@@ -1,0 +1,5 @@
+package app.main
+
+object SendTokenCallback {
+    @JvmField val DEFAULT: (Boolean) -> Unit = NoOpBooleanConsumer
+}
