@@ -2,6 +2,7 @@ package com.zalritia.app.model.api.parameters
 
 import com.zalritia.app.model.api.common.LinkType
 import s6.SerializedName
+import java.io.Serializable
 
 /**
  * Fields with an annotation read the JSON key named there, so renaming those properties is safe.
@@ -42,4 +43,4 @@ data class Menu(
     @SerializedName("bubble_text") val bubbleText: String,
     val columns: List<MenuColumn>,
     @SerializedName("menu_link") val menuLink: String
-)
+) : Serializable
