@@ -63,7 +63,7 @@ class FilterDialogFragment : DialogFragment() {
 
     var resultListener: Function<*>? = null
 
-    var selectedIds: List<Int> = listOf()
+    var selectedIds: MutableList<Int> = mutableListOf()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = MaterialAlertDialogBuilder(activity as Context)
@@ -159,7 +159,7 @@ class FilterDialogFragment : DialogFragment() {
         // to Int. Any other element type throws.
         selectedIds = ((criterionsResponse?.currentValues?.get(5) as? List<*>)
             ?.map { item -> (item as Double).toInt() }
-            ?: listOf())
+            ?: listOf()).toMutableList()
 
         val response = criterionsResponse
         if (response != null) {

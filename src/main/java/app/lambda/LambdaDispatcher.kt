@@ -19,25 +19,25 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlin.math.min
-import app.account.callbacks.AddressesViewModel
-import account.CountriesViewModel
-import account.CreateCustomerViewModel
-import account.DialogButtonListener
-import account.InvoiceViewModel
-import account.OrderViewModel
-import account.RefundViewModel
+import app.account.callbacks.AddressListViewModel as AddressesViewModel
+import app.account.callbacks.AddressViewModel as CountriesViewModel
+import app.account.callbacks.CmsViewModel as CreateCustomerViewModel
+import app.account.callbacks.DialogClickListener as DialogButtonListener
+import app.account.callbacks.ItemsViewModel as InvoiceViewModel
+import app.account.callbacks.AddressesViewModel as OrderViewModel
+import app.account.callbacks.ContentListViewModel as RefundViewModel
 import app.account.callbacks.VouchersViewModel
 import actions.CallbackAction
-import cart.ProductItemViewHolder
+import app.checkout.items.ProductCartItem as ProductItemViewHolder
 import cart.RelaysAdapter
-import categories.CategoriesViewModel
-import categories.CategorySearchViewModel
-import categories.ProductItemCallback
-import categories.StoreCategoriesTask
-import manufacturers.FilterFragment
-import manufacturers.ManufacturerSearchViewModel
+import app.categories.CategoryMenuViewModel as CategoriesViewModel
+import app.categories.CategoryProductsViewModel as CategorySearchViewModel
+import app.categories.QuantityIncrementer as ProductItemCallback
+import app.categories.SetSubcategoriesContinuation as StoreCategoriesTask
+import app.filter.FilterDialogFragment as FilterFragment
+import app.manufacturers.ManufacturerProductsViewModel as ManufacturerSearchViewModel
 import tasks.TaskRunner
-import viewmodel.MainViewModel
+import app.main.SessionViewModel as MainViewModel
 
 /**
  * Bodies of several two-argument lambdas sharing one class; [kind] selects the body

@@ -2,10 +2,10 @@ package app.lambda
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import base.ErrorReportingViewModel
-import basket.AddressSelectedCallback
+import app.main.SessionViewModel as ErrorReportingViewModel
+import app.shoppingbasket.AddressesCallback as AddressSelectedCallback
 import basket.BasketCallbacks
-import basket.PaymentViewModel
+import app.main.SessionViewModel as PaymentViewModel
 import com.zalritia.app.model.AddressType
 import com.zalritia.app.model.api.ApiError
 import com.zalritia.app.model.api.cart.Cart
@@ -30,7 +30,7 @@ import dialog.DialogBuilder
 import draw.LambdaElement
 import groups.GroupHelpers
 import locals.LocalValues
-import menu.MenuViewModel
+import app.categories.CategoryMenuViewModel as MenuViewModel
 import modifier.EmptyModifier
 import modifierutil.ModifierUtils
 import node.NodeOps
@@ -44,12 +44,12 @@ import util.ListChecks
 import vector.VectorImagePainter
 import vector.VectorNodeGroup
 import app.account.callbacks.AddressesViewModel
-import viewmodel.ContentPagesViewModel
-import viewmodel.GendersViewModel
+import app.account.callbacks.CmsViewModel as ContentPagesViewModel
+import app.account.callbacks.ProfileViewModel as GendersViewModel
 import app.account.callbacks.OrdersViewModel
-import viewmodel.PagesViewModel
-import viewmodel.PasswordRecoveryViewModel
-import viewmodel.RefundsViewModel
+import app.account.callbacks.AccountViewModel as PagesViewModel
+import app.account.callbacks.ContentViewModel as PasswordRecoveryViewModel
+import app.account.callbacks.OrdersSlipViewModel as RefundsViewModel
 import app.account.callbacks.VouchersViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda

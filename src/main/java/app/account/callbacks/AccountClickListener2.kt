@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.os.Build
 import android.view.View
 import android.webkit.WebView
-import app.lambda.UiCallback
+import app.lambda.LambdaDispatcher
 import app.main.FcmTokenCallback
 import app.main.TokenCallback
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -202,7 +202,7 @@ class AccountClickListener2(val fragment: AccountFragment, val action: Int) : Vi
                     }
                     // Preferences are cleared without waiting for either request to finish.
                     prefs.clearPreference()
-                    val logoutCallback = UiCallback(11, vm)
+                    val logoutCallback = LambdaDispatcher(11, vm)
                     repository.logout(request, logoutCallback)
                 }
                 return

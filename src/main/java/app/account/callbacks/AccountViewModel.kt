@@ -2,7 +2,7 @@ package app.account.callbacks
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import app.lambda.LambdaDispatcher
+import app.lambda.UiCallback
 import app.main.LiveDataSetter
 import app.main.SessionViewModel
 import com.google.firebase.messaging.FirebaseMessaging
@@ -63,7 +63,7 @@ class AccountViewModel(application: Context) : SessionViewModel(application) {
         
         val request = PagesRequest()
         // The pages request starts at construction, and its result is delivered into `pagesData`.
-        val callback = LambdaDispatcher(this, 7, LiveDataSetter(2, pagesData))
+        val callback = UiCallback(this, 7, LiveDataSetter(2, pagesData))
         getApiRepository().getPages(request, callback)
         this.pages = pagesData
     }

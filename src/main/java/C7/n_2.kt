@@ -1,0 +1,4 @@
+package C7
+
+/** kotlin.Lazy under its shrunk name. */
+interface n_2 : Lazy<Any?>

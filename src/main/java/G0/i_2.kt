@@ -1,0 +1,4 @@
+package G0
+
+/** Layout direction. */
+enum class i_2 { Ltr, Rtl }

@@ -1,0 +1,6 @@
+package G7
+
+/** A coroutine context element. */
+interface h_2 {
+    val key: Any?
+}

@@ -1,0 +1,6 @@
+package H
+
+object g_2 {
+    @JvmField
+    val q: Any? = null
+}

@@ -1,0 +1,5 @@
+package M
+
+open class b0_2 {
+    open fun a(value: Any?) {}
+}

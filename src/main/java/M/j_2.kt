@@ -1,0 +1,4 @@
+package M
+
+/** A composer. */
+interface j_2

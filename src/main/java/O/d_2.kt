@@ -1,0 +1,3 @@
+package O
+
+open class d_2

@@ -1,0 +1,5 @@
+package V
+
+interface b_2 {
+    fun a(value: Any?): Boolean
+}

@@ -1,0 +1,4 @@
+package W
+
+/** A snapshot. */
+open class g_2

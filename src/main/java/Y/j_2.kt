@@ -1,0 +1,4 @@
+package Y
+
+/** A modifier element. */
+interface j_2 : k_2

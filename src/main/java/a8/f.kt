@@ -1,0 +1,6 @@
+package a8
+
+/** A cancellable continuation. */
+interface f {
+    fun resumeWith(result: Any?)
+}

@@ -1,0 +1,5 @@
+package actions
+
+import androidx.lifecycle.MutableLiveData
+
+class FlagHolder(@JvmField val flag: MutableLiveData<Any?>)

@@ -1,0 +1,6 @@
+package actions
+
+class PendingAction(@JvmField val action: () -> Any?) {
+    @JvmField
+    var triggered = false
+}

@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+open class G0_2

@@ -1,0 +1,3 @@
+package app.collection
+
+class ValueSet : HashSet<Any?>()

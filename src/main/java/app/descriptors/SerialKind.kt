@@ -1,0 +1,3 @@
+package app.descriptors
+
+enum class SerialKind { OBJECT, ENUM, CLASS, LIST, MAP }

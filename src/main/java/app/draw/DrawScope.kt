@@ -1,0 +1,5 @@
+package app.draw
+
+interface DrawScope {
+    fun drawContent()
+}

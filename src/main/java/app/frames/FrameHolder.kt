@@ -1,0 +1,5 @@
+package app.frames
+
+import android.view.Choreographer
+
+class FrameHolder(@JvmField val choreographer: Choreographer)

@@ -1,0 +1,4 @@
+package app.functions
+
+/** A one-argument callback. */
+typealias ClickCallback = (Any?) -> Any?

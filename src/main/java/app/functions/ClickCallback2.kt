@@ -1,0 +1,4 @@
+package app.functions
+
+/** A two-argument callback. */
+typealias ClickCallback2 = (Any?, Any?) -> Any?

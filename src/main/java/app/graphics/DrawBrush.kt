@@ -1,0 +1,3 @@
+package app.graphics
+
+open class DrawBrush

@@ -1,0 +1,3 @@
+package app.graphics
+
+class LayoutHolder(@JvmField val layerBlock: Any?)

@@ -1,0 +1,3 @@
+package app.graphics
+
+class LayoutTarget(@JvmField val layerBlock: Any?)

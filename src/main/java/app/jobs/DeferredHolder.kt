@@ -1,0 +1,5 @@
+package app.jobs
+
+interface DeferredHolder {
+    fun getCompleted(): Any?
+}

@@ -1,0 +1,3 @@
+package app.lambdas
+
+open class AnimationHandle

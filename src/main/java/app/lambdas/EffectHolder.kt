@@ -1,0 +1,6 @@
+package app.lambdas
+
+class EffectHolder {
+    @JvmField
+    val animations: MutableList<AnimationHandle> = ArrayList()
+}

@@ -1,0 +1,3 @@
+package app.layout
+
+open class LayoutMeasurable

@@ -1,0 +1,3 @@
+package app.modifier
+
+open class ModifierState

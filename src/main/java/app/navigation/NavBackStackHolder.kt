@@ -1,0 +1,7 @@
+package app.navigation
+
+interface NavBackStackHolder {
+    fun currentEntry(): NavBackStackEntry?
+
+    fun graph(): NavGraphBase
+}

@@ -1,0 +1,3 @@
+package app.navigation
+
+open class NavGraphBase(id: Int, parent: NavGraphBase?) : NavDestinationBase(id, parent)

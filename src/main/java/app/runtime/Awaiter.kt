@@ -1,0 +1,3 @@
+package app.runtime
+
+open class Awaiter

@@ -1,0 +1,3 @@
+package app.runtime
+
+enum class ShutdownState { ShutDown, ShuttingDown, Inactive, Idle }

@@ -1,0 +1,5 @@
+package app.runtime
+
+open class StateHolder {
+    open fun recordRead(value: Any?) {}
+}

@@ -1,0 +1,7 @@
+package app.runtime
+
+open class StateValue(@JvmField var value: Any?) {
+    fun assign(newValue: Any?) {
+        value = newValue
+    }
+}

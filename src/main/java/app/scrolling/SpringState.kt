@@ -1,0 +1,3 @@
+package app.scrolling
+
+open class SpringState

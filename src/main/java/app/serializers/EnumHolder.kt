@@ -1,0 +1,3 @@
+package app.serializers
+
+class EnumHolder(@JvmField val values: Array<out Enum<*>>)

@@ -1,0 +1,15 @@
+package app.singleton
+
+/** Log tags: each call gives a lazy that computes the tag once. */
+open class LogSetup {
+    companion object {
+        @JvmStatic
+        fun lazy(tag: () -> Any?): runtime.LazyProduct = object : runtime.LazyProduct, Lazy<Any?> by kotlin.lazy(tag) {}
+
+        @JvmStatic
+        fun register(tag: () -> Any?) = lazy(tag)
+
+        @JvmStatic
+        fun initLog(tag: () -> Any?) = lazy(tag)
+    }
+}

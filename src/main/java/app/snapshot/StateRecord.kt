@@ -1,0 +1,3 @@
+package app.snapshot
+
+open class StateRecord

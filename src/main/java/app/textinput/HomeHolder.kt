@@ -1,0 +1,3 @@
+package app.textinput
+
+class HomeHolder(@JvmField val onValueChange: (Any?) -> Any?)

@@ -1,0 +1,5 @@
+package common
+
+interface ValueProvider {
+    fun provide(): Any?
+}

@@ -1,0 +1,4 @@
+package composer
+
+/** A composer. */
+interface ComposeContext

@@ -1,0 +1,4 @@
+package composer
+
+/** The applier of layout nodes. */
+interface NodeApplier

@@ -1,0 +1,4 @@
+package composer
+
+/** Updates the node being composed. */
+class NodeUpdater(val composer: ComposeContext)

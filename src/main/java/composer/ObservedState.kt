@@ -1,0 +1,4 @@
+package composer
+
+/** An observed state value. */
+open class ObservedState(@JvmField var value: Any?)

@@ -1,0 +1,4 @@
+package f8
+
+/** A scope coroutine. */
+interface s_2 : a8.Z_2

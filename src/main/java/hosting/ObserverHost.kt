@@ -1,0 +1,3 @@
+package hosting
+
+class ObserverHost(@JvmField val observers: Any)

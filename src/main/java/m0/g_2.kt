@@ -1,0 +1,4 @@
+package m0
+
+/** A pointer input change. */
+open class g_2

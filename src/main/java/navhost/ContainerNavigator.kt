@@ -1,0 +1,3 @@
+package navhost
+
+typealias ContainerNavigator = androidx.navigation.fragment.FragmentNavigator

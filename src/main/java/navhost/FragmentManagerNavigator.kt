@@ -1,0 +1,3 @@
+package navhost
+
+typealias FragmentManagerNavigator = androidx.navigation.fragment.DialogFragmentNavigator

@@ -1,0 +1,4 @@
+package navigation
+
+/** A saved back stack entry. */
+open class BackStackEntryState

@@ -1,0 +1,4 @@
+package navigation
+
+/** Inflates navigation graphs. */
+typealias RouterState = androidx.navigation.NavInflater

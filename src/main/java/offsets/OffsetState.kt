@@ -1,0 +1,3 @@
+package offsets
+
+class OffsetState(@JvmField val current: Float)

@@ -1,0 +1,3 @@
+package runtime
+
+data class CompositeKey(val key: Any, val dataKey: Any)

@@ -1,0 +1,3 @@
+package runtime
+
+class EntryGroup(@JvmField val entries: List<Any?>)

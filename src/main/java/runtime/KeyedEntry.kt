@@ -1,0 +1,3 @@
+package runtime
+
+class KeyedEntry(@JvmField val key: Any, @JvmField val dataKey: Any?)

@@ -1,0 +1,4 @@
+package runtime
+
+/** A lazily computed value (kotlin.Lazy). */
+interface LazyProduct : lazy.LazyProduct

@@ -1,0 +1,3 @@
+package runtime
+
+enum class RecomposerState { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }

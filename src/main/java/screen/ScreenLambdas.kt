@@ -1,0 +1,6 @@
+package screen
+
+object ScreenLambdas {
+    @JvmField
+    val properties: Any? = null
+}

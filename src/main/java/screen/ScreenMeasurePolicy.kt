@@ -1,0 +1,6 @@
+package screen
+
+object ScreenMeasurePolicy {
+    @JvmField
+    val instance: Any = this
+}

@@ -1,0 +1,6 @@
+package tasks
+
+object TaskRunner {
+    @JvmStatic
+    fun run(task: Runnable) = task.run()
+}

@@ -1,0 +1,5 @@
+package text
+
+import java.util.Locale
+
+class LocaleText(val locale: Locale, val text: CharSequence)

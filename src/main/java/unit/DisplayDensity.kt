@@ -1,0 +1,3 @@
+package unit
+
+class DisplayDensity(val density: Float)

@@ -1,0 +1,3 @@
+package unit
+
+enum class LayoutOrientation { Ltr, Rtl }

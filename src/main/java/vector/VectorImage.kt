@@ -1,0 +1,3 @@
+package vector
+
+class VectorImage(@JvmField val viewportWidth: Float, @JvmField val viewportHeight: Float)

@@ -1,0 +1,3 @@
+package vector
+
+class VectorImagePainter(@JvmField val image: VectorImage)

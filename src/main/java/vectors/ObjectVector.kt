@@ -1,0 +1,3 @@
+package vectors
+
+class ObjectVector(@JvmField val content: Array<Any?>, @JvmField val size: Int)
