@@ -14,6 +14,7 @@ import java.util.List;
 
 public final class CategoryMenuViewModel extends SessionViewModel {
     public static final C7.n_2 menuLazy = j4.a_2.w(LabelSupplier.FRAGMENT_SIMPLE_NAME);
+    public static final C7.n_2 logTag = menuLazy;
 
     public final c0_2 menuLiveData;
 
@@ -48,5 +49,17 @@ public final class CategoryMenuViewModel extends SessionViewModel {
         // These fields alias the same LiveData objects as the ones above; they are not copies.
         this.subcategories = subcategoriesLiveData;
         this.subcategoriesLoadedLive = loadedLiveData;
+    }
+
+    public final c0_2 getMenuItems() {
+        return menuLiveData;
+    }
+
+    public final c0_2 getCategories() {
+        return subcategoriesLiveData;
+    }
+
+    public final c0_2 getLoaded() {
+        return subcategoriesLoaded;
     }
 }

@@ -28,6 +28,7 @@ import java.util.Map;
 public final class CategoryProductsViewModel extends SessionViewModel {
 
     public static final C7.n_2 sortOptionsLazy = j4.a_2.w(LabelSupplier.CATEGORY_SIMPLE_NAME);
+    public static final String TAG = (String) sortOptionsLazy.getValue();
     public final Category category;
 
     public final c0_2 ancestors;
@@ -74,7 +75,7 @@ public final class CategoryProductsViewModel extends SessionViewModel {
      * accumulated list. Otherwise the parent is fetched, and the lambda receives the callback, the
      * list and this view model.
      */
-    public final void loadAncestors(Category category, List ancestors, P7.c_2 callback) {
+    public final void loadAncestors(Category category, List ancestors, kotlin.jvm.functions.Function1 callback) {
         if (category.getParentId() > 0) {
             long parentId = category.getParentId();
             AncestorsLambda ancestorsLambda = new AncestorsLambda(callback, ancestors, this, 10);
@@ -90,7 +91,7 @@ public final class CategoryProductsViewModel extends SessionViewModel {
         callback.invoke(ancestors);
     }
 
-    public final void loadProducts(int page, SortOrder sortOrder, P7.f callback) {
+    public final void loadProducts(int page, SortOrder sortOrder, kotlin.jvm.functions.Function3 callback) {
         if (category != null) {
             // Page size 24 is passed in two places; change both together.
             ProductsRequest productsRequest = new ProductsRequest(
@@ -125,7 +126,7 @@ public final class CategoryProductsViewModel extends SessionViewModel {
      * Takes a zero-based page but sends page + 1, so page 0 requests page 1. Any exception is
      * reported with an "Error: " prefix and never reaches the callback from here.
      */
-    public final void searchProducts(int page, SortOrder sortOrder, Map filters, boolean z, P7.e_2 callback) {
+    public final void searchProducts(int page, SortOrder sortOrder, Map filters, boolean z, kotlin.jvm.functions.Function2 callback) {
         if (category != null) {
             try {
                 long id = category.getId();
@@ -162,5 +163,13 @@ public final class CategoryProductsViewModel extends SessionViewModel {
                 com.bumptech.glide.c_2.D(M0.c_2.k(e, new StringBuilder("Error: ")), com.bumptech.glide.c_2.o());
             }
         }
+    }
+
+    public final c0_2 getSearchCriterions() {
+        return searchResults;
+    }
+
+    public final c0_2 getProductsResponse() {
+        return products;
     }
 }

@@ -11,10 +11,9 @@ class LabelSupplier(arity: Int, val kind: Int) : Lambda<Any>(arity), () -> Any {
     override fun invoke(): Any = when(kind) {
         0 -> "CategoriesFragment"
         1 -> Unit
-        // simpleName follows the class name, so renaming the class changes this tag.
-        2 -> CategoriesAdapter::class.java.simpleName
+        2 -> "CategoriesAdapter"
         3 -> "CategoryFragment"
-        else -> CategoryAdapter::class.java.simpleName
+        else -> "CategoryAdapter"
     }
     
     companion object {
@@ -28,5 +27,9 @@ class LabelSupplier(arity: Int, val kind: Int) : Lambda<Any>(arity), () -> Any {
         val CATEGORY_FRAGMENT_TAG = LabelSupplier(0, 3)
         @JvmField
         val CATEGORY_ADAPTER_TAG = LabelSupplier(0, 4)
+        @JvmField
+        val FRAGMENT_SIMPLE_NAME = CATEGORIES_FRAGMENT_TAG
+        @JvmField
+        val CATEGORY_SIMPLE_NAME = CATEGORY_FRAGMENT_TAG
     }
 }

@@ -20,7 +20,7 @@ class ProductsFetchCallback(val hash: String, val onSuccess: (Any?, Any?, Any?) 
                 // else product list.
                 when (switchingId) {
                     0 -> c_2.D(text, CategoryProductsViewModel.TAG)
-                    1 -> c_2.D(text, FilterViewModel.TAG)
+                    1 -> c_2.D(text, FilterViewModel.TAG.value)
                     else -> c_2.D(text, ProductListViewModel.TAG)
                 }
             }

@@ -17,7 +17,7 @@ class SearchCriterionsCallback(val callback: (Any?, Any?) -> Unit, val query: St
                 // switchingId only selects the log tag; errors without a message are not logged.
                 when (switchingId) {
                     0 -> c_2.D(text, CategoryProductsViewModel.TAG)
-                    else -> c_2.D(text, FilterViewModel.TAG)
+                    else -> c_2.D(text, FilterViewModel.TAG.value)
                 }
             }
         }

@@ -607,7 +607,7 @@ class LambdaDispatcher : Lambda<Any?>, P7.e_2 {
             22 -> {
                 val adapterPosition = p1 as ProductItemViewHolder
                 val data = p2 as Product
-                MainViewModel.addToCart(
+                MainViewModel.addToCartWithDefaults(
                     (captured as CategoryFragment).mainViewModel(),
                     data.id,
                     null,
@@ -717,7 +717,7 @@ class LambdaDispatcher : Lambda<Any?>, P7.e_2 {
             else -> {
                 val adapterPosition = p1 as ProductItemViewHolder
                 val data = p2 as Product
-                MainViewModel.addToCart(
+                MainViewModel.addToCartWithDefaults(
                     (captured as ManufacturerFragment).mainViewModel(),
                     data.id,
                     null,

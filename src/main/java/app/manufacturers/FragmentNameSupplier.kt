@@ -21,6 +21,12 @@ class FragmentNameSupplier(arity: Int, val classId: Int) : Lambda<Any>(arity), F
         @JvmField
         val MANUFACTURERS_VIEW_MODEL_TAG = FragmentNameSupplier(0, 3)
 
+        @JvmField
+        val FRAGMENT_TAG_E = PRODUCTS_VIEW_MODEL_TAG
+
+        @JvmField
+        val FRAGMENT_TAG_H = MANUFACTURERS_VIEW_MODEL_TAG
+
     }
 
     override operator fun invoke(): Any {

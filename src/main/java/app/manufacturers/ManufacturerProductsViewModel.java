@@ -14,7 +14,7 @@ import com.zalritia.app.model.SortOrder;
 import com.zalritia.app.model.api.manufacturers.ManufacturerProductsRequest;
 import com.zalritia.app.model.api.manufacturers.ManufacturerRequest;
 
-import function.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import handler.ResponseHandler;
 
@@ -35,6 +35,7 @@ public final class ManufacturerProductsViewModel extends SessionViewModel {
     public final Integer manufacturerId;
 
     public String requestKey;
+    public final c0_2 searchCriterions = new c0_2();
 
     public ManufacturerProductsViewModel(Integer manufacturerId, Context context) {
         super(context);
@@ -69,7 +70,7 @@ public final class ManufacturerProductsViewModel extends SessionViewModel {
         this.productsLiveData = this.products;
     }
 
-    public final void loadProducts(int page, SortOrder sortOrder, int limit, ClickCallback onSuccess) {
+    public final void loadProducts(int page, SortOrder sortOrder, int limit, Function1 onSuccess) {
         ManufacturerProductsRequest request = new ManufacturerProductsRequest(page, 24, limit, sortOrder.getBy(), sortOrder.getWay(), false, false, 96, null);
 
         // Overwritten on every call, so it always holds the key of the latest request, built from
@@ -77,5 +78,9 @@ public final class ManufacturerProductsViewModel extends SessionViewModel {
         this.requestKey = com.bumptech.glide.c_2.q(page + "/" + sortOrder.getBy() + "/" + sortOrder.getWay() + "/" + limit, Algorithm.SHA_1);
 
         apiRepository.getManufacturerProducts(request, new ResponseHandler(page, 8, this.requestKey, onSuccess));
+    }
+
+    public final c0_2 getProductsResponse() {
+        return products;
     }
 }

@@ -9,7 +9,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.zalritia.app.model.LoginStatus
 import com.zalritia.app.model.api.auth.AuthResponse
 import com.zalritia.app.model.api.cms.PagesRequest
-import dispatch.BrandClickAction
+import app.actions.BrandClickAction
 import firebasecallbacks.FcmTokenListener
 
 class AccountViewModel(application: Context) : SessionViewModel(application) {

@@ -21,6 +21,7 @@ public final class AddressListViewModel extends SessionViewModel {
      */
     public final MutableLiveData addressList = new MutableLiveData(Defaults.EMPTY);
     public final MutableLiveData addressListView = addressList;
+    public final MutableLiveData addresses = addressList;
 
     public AddressListViewModel(final Context appContext) {
         super(appContext);
@@ -37,5 +38,9 @@ public final class AddressListViewModel extends SessionViewModel {
             LambdaDispatcher addressesCallback = new LambdaDispatcher(14, this);
             apiRepository.getAddresses(addressesRequest, addressesCallback);
         }
+    }
+
+    public final void loadAddresses() {
+        reloadAddresses();
     }
 }

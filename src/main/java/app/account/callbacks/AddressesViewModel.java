@@ -23,6 +23,7 @@ public final class AddressesViewModel extends SessionViewModel {
      */
     public final MutableLiveData addressesView = addresses;
     public final MutableLiveData addressesResult;
+    public final MutableLiveData order = new MutableLiveData();
 
     public AddressesViewModel(final Context appContext) {
         super(appContext);

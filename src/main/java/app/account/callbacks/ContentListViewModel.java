@@ -19,6 +19,7 @@ public final class ContentListViewModel extends SessionViewModel {
      * Same instance as contentList.
      */
     public final MutableLiveData contentListView = contentList;
+    public final MutableLiveData refund = contentList;
 
     public ContentListViewModel(Context appContext) {
         super(appContext);

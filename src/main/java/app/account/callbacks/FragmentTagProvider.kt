@@ -33,6 +33,17 @@ class FragmentTagProvider(val id: Int) : () -> String {
         val cmsViewModelTag = FragmentTagProvider(20)
         val vouchersTag = FragmentTagProvider(21)
         val vouchersViewModelTag = FragmentTagProvider(22)
+        @JvmField val fragmentTag1 = profileViewModelTag
+        @JvmField val fragmentTag5 = addressEditorViewModelTag
+        @JvmField val fragmentTag7 = addressListViewModelTag
+        @JvmField val fragmentTag8 = itemsViewModelTag
+        @JvmField val fragmentTag11 = ordersViewModelTag
+        @JvmField val fragmentTag14 = addressesViewModelTag
+        @JvmField val fragmentTag16 = contentViewModelTag
+        @JvmField val fragmentTag17 = contentListViewModelTag
+        @JvmField val fragmentTag19 = ordersSlipViewModelTag
+        @JvmField val fragmentTag20 = cmsViewModelTag
+        @JvmField val fragmentTag22 = vouchersViewModelTag
     }
 
     override fun invoke(): String {
@@ -45,7 +56,7 @@ class FragmentTagProvider(val id: Int) : () -> String {
             2 -> "AccountFragment"
             3 -> AccountViewModel::class.java.simpleName
             4 -> "AddressEditorFragment"
-            5 -> AddressEditorViewModel::class.java.simpleName
+            5 -> AddressViewModel::class.java.simpleName
             6 -> "AddressesFragment"
             7 -> AddressListViewModel::class.java.simpleName
             8 -> ItemsViewModel::class.java.simpleName

@@ -15,6 +15,7 @@ public final class ItemsViewModel extends SessionViewModel {
     }
 
     public final MutableLiveData items = new MutableLiveData();
+    public final MutableLiveData invoice = items;
     public final MutableLiveData itemsView;
 
     public ItemsViewModel(Context appContext) {

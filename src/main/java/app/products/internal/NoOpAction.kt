@@ -10,7 +10,7 @@ class NoOpAction(private val kind: Int) : () -> Any {
         1 -> Unit
         2 -> Unit
         3 -> Unit
-        else -> NoOpCallback::class.java.simpleName
+        else -> "NoOpCallback"
     }
 
     companion object {
@@ -19,5 +19,7 @@ class NoOpAction(private val kind: Int) : () -> Any {
         val emptyAction = NoOpAction(2)
         val tagProvider = NoOpAction(4)
         val emptyCallback = NoOpAction(1)
+        @JvmField
+        val instance = tagProvider
     }
 }

@@ -12,7 +12,7 @@ import app.main.SessionViewModel;
 import app.singleton.LogSetup;
 
 import runtime.LazyProduct;
-import functions.CarrierSelectListener;
+import kotlin.jvm.functions.Function3;
 
 import com.zalritia.app.model.Algorithm;
 import com.zalritia.app.model.SortOrder;
@@ -21,6 +21,7 @@ import com.zalritia.app.model.api.products.ProductsRequest;
 public final class ProductListViewModel extends SessionViewModel {
 
 	public static final LazyProduct DEFAULT_SORT_LAZY = LogSetup.lazy(NoOpAction.instance);
+	public static final String TAG = (String) DEFAULT_SORT_LAZY.getValue();
 
 	public final c0_2 products;
 	public final c0_2 productsLive;
@@ -36,7 +37,7 @@ public final class ProductListViewModel extends SessionViewModel {
 		this.productsLive = this.products;
 	}
 
-	public final void loadProducts(int categoryId, SortOrder sort, CarrierSelectListener listener) {
+	public final void loadProducts(int categoryId, SortOrder sort, Function3 listener) {
 		ProductsRequest request = new ProductsRequest(categoryId, 24, null, false, null, sort.getBy(), sort.getWay(), 28, null);
 		// Cache key: SHA-1 of sort field, sort direction and offset
 		String key = c_2.q(sort.getBy() + "/" + sort.getWay() + "/" + categoryId, Algorithm.SHA_1);

@@ -1,0 +1,7 @@
+package app.common
+
+object Defaults {
+    /** An empty list. */
+    @JvmField
+    val EMPTY: List<Any?> = emptyList()
+}
