@@ -19,4 +19,8 @@ object c_2 {
     /** Not null and not blank. */
     @JvmStatic
     fun t(value: String?) = !value.isNullOrBlank()
+
+    /** A string serial descriptor (lib's join of c_2.java). */
+    @JvmStatic
+    fun a(serialName: String): descriptors.Descriptor = descriptors.stringDescriptor(serialName)
 }
