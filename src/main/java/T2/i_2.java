@@ -1,0 +1,12 @@
+package T2;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+/** Obfuscated name of androidx.viewbinding.ViewBindings. */
+public final class i_2 {
+    public static <T extends View> T m(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+}

@@ -1,0 +1,5 @@
+package viewbinding;
+
+/** Another spelling of androidx.viewbinding.ViewBinding. */
+public interface ViewBinding extends androidx.viewbinding.ViewBinding {
+}
