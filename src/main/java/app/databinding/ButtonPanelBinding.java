@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import app.R;
 import android.view.View;
 import android.widget.Button;
 
@@ -32,6 +35,20 @@ public final class ButtonPanelBinding implements a_2 {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ButtonPanelBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = Views.inflate(inflater, R.layout.fragment_no_service, parent, attachToParent);
+        return new ButtonPanelBinding((ConstraintLayout) view, Views.find(view, R.id.actionButton), ErrorLayoutBinding.bind(view));
+    }
+
+    public Button getConfirmButton() {
+        return actionButton;
+    }
+
+    public ErrorLayoutBinding getInnerBinding() {
+        return errorLayout;
     }
 
 }

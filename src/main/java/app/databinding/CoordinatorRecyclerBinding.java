@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import app.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -57,4 +60,13 @@ public final class CoordinatorRecyclerBinding implements c2.a_2 {
     public View getRoot() {
         return rootView;
     }
+    public static CoordinatorRecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = Views.inflate(inflater, R.layout.fragment_addresses, parent, attachToParent);
+        return new CoordinatorRecyclerBinding((CoordinatorLayout) view, Views.find(view, R.id.backButton),
+                Views.find(view, R.id.actionButton), Views.find(view, R.id.titleText),
+                Views.find(view, R.id.subtitleText), Views.find(view, R.id.contentLayout),
+                Views.find(view, R.id.listView), Views.find(view, R.id.progressBar),
+                Views.find(view, R.id.emptyText));
+    }
+
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import app.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -60,4 +63,29 @@ public final class CoordinatorTwoProgressBinding implements c2.a_2 {
     public View getRoot() {
         return rootView;
     }
+    public static CoordinatorTwoProgressBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = Views.inflate(inflater, R.layout.fragment_carrier_selector, parent, attachToParent);
+        return new CoordinatorTwoProgressBinding((CoordinatorLayout) view, Views.find(view, R.id.backButton),
+                Views.find(view, R.id.actionButton), Views.find(view, R.id.titleText),
+                Views.find(view, R.id.subtitleText), Views.find(view, R.id.contentLayout),
+                Views.find(view, R.id.listView), Views.find(view, R.id.progressBar),
+                Views.find(view, R.id.secondProgressBar), Views.find(view, R.id.footerText));
+    }
+
+    public ConstraintLayout getLoader() {
+        return contentLayout;
+    }
+
+    public RecyclerView getMainRecyclerView() {
+        return listView;
+    }
+
+    public ProgressBar getSpinner() {
+        return progressBar;
+    }
+
+    public ProgressBar getPriceLoader() {
+        return secondProgressBar;
+    }
+
 }

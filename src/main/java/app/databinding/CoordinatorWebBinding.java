@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import app.R;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageButton;
@@ -43,4 +46,19 @@ public final class CoordinatorWebBinding implements c2.a_2 {
     public View getRoot() {
         return rootView;
     }
+    public static CoordinatorWebBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = Views.inflate(inflater, R.layout.fragment_browser, parent, attachToParent);
+        return new CoordinatorWebBinding((CoordinatorLayout) view, Views.find(view, R.id.closeButton),
+                Views.find(view, R.id.contentLayout), Views.find(view, R.id.progressBar),
+                Views.find(view, R.id.titleText), Views.find(view, R.id.webView));
+    }
+
+    public ConstraintLayout getLoader() {
+        return contentLayout;
+    }
+
+    public ProgressBar getSpinner() {
+        return progressBar;
+    }
+
 }

@@ -75,4 +75,16 @@ public final class FragmentListBinding implements c2.a_2 {
         return root;
     }
 
+    public static FragmentListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        FragmentListBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.root);
+        }
+        return binding;
+    }
+
+    public RecyclerView getMainRecyclerView() {
+        return recyclerView;
+    }
+
 }

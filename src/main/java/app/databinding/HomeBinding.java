@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -69,6 +70,51 @@ public final class HomeBinding implements a_2 {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static HomeBinding bind(@NonNull View view) {
+        return new HomeBinding((CoordinatorLayout) view, Views.find(view, R.id.actionButton),
+                Views.find(view, R.id.firstIcon), Views.find(view, R.id.secondIcon),
+                Views.find(view, R.id.thirdIcon), Views.find(view, R.id.fourthIcon),
+                Views.find(view, R.id.headerText), Views.find(view, R.id.contentLayout),
+                Views.find(view, R.id.itemList), Views.find(view, R.id.footerLayout));
+    }
+
+    public Button getAddButton() {
+        return actionButton;
+    }
+
+    public Button getButtonAddToCart() {
+        return actionButton;
+    }
+
+    public ImageButton getBackButton() {
+        return firstIcon;
+    }
+
+    public ImageButton getRemoveButton() {
+        return secondIcon;
+    }
+
+    public ImageButton getPlusButton() {
+        return thirdIcon;
+    }
+
+    public ImageButton getShareButton() {
+        return fourthIcon;
+    }
+
+    public LinearLayout getQuantityLayout() {
+        return footerLayout;
+    }
+
+    public ConstraintLayout getLoader() {
+        return contentLayout;
+    }
+
+    public RecyclerView getMainRecyclerView() {
+        return itemList;
     }
 
 }

@@ -88,4 +88,16 @@ public final class ListBinding2 implements c2.a_2 {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
+    public ConstraintLayout getLoader() {
+        return contentLayout;
+    }
+
+    public RecyclerView getMainRecyclerView() {
+        return listView;
+    }
+
+    public ProgressBar getSpinner() {
+        return progressBar;
+    }
+
 }

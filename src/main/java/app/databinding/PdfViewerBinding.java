@@ -16,6 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.appbar.AppBarLayout;
 
+import app.R;
 import T2.i_2;
 import c2.a_2;
 
@@ -107,6 +108,23 @@ public final class PdfViewerBinding implements a_2 {
         // form for the message.
         final String resourceName = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @NonNull
+    public static PdfViewerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        PdfViewerBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.rootView);
+        }
+        return binding;
+    }
+
+    public ConstraintLayout getLoader() {
+        return contentLayout;
+    }
+
+    public ProgressBar getSpinner() {
+        return loadingBar;
     }
 
 }
