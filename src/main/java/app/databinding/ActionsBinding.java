@@ -34,4 +34,11 @@ public final class ActionsBinding implements a_2 {
         return rootView;
     }
 
+    public Button getButton() {
+        return buttonOne;
+    }
+
+    public LinearLayout getButtonContainer() {
+        return buttonRow;
+    }
 }

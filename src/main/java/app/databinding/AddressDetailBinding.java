@@ -58,4 +58,60 @@ public final class AddressDetailBinding implements ViewBinding {
 	public View getRoot() {
 		return rootView;
 	}
+
+    public Button getButtonAddToCart() {
+        return actionButton;
+    }
+
+    public ImageButton getDecreaseButton() {
+        return closeButton;
+    }
+
+    public ImageButton getIncreaseButton() {
+        return favoriteButton;
+    }
+
+    public Button getDetailsButton() {
+        return cartButton;
+    }
+
+    public TextView getReductionText() {
+        return nameView;
+    }
+
+    public TextView getManufacturerText() {
+        return priceView;
+    }
+
+    public TextView getNameText() {
+        return quantityView;
+    }
+
+    public ImageView getImageView() {
+        return productImage;
+    }
+
+    public TextView getPriceText() {
+        return oldPriceView;
+    }
+
+    public TextView getQuantityText() {
+        return descriptionView;
+    }
+
+    public TextView getLabelOutOfStock() {
+        return stockView;
+    }
+
+    public LinearLayout getQuantityLayout() {
+        return detailsLayout;
+    }
+
+    public ImageView getTagFresh() {
+        return badgeOne;
+    }
+
+    public ImageView getTagNoGluten() {
+        return badgeTwo;
+    }
 }

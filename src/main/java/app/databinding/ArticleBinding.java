@@ -52,4 +52,7 @@ public final class ArticleBinding implements a_2 {
         return rootView;
     }
 
+    public Button getButtonReadMore() {
+        return readButton;
+    }
 }

@@ -38,4 +38,11 @@ public final class AvatarItemBinding implements a_2 {
         return rootView;
     }
 
+    public TextView getLabelOutOfStock() {
+        return nameText;
+    }
+
+    public ImageView getAvatarImage() {
+        return imageView;
+    }
 }

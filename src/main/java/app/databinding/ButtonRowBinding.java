@@ -33,4 +33,16 @@ public final class ButtonRowBinding implements c2.a_2 {
     public final View getRoot() {
         return rootLayout;
     }
+
+    public Button getButton() {
+        return actionButton;
+    }
+
+    public ImageView getIcon() {
+        return imageView;
+    }
+
+    public ImageView getArrow() {
+        return imageView;
+    }
 }

@@ -43,4 +43,11 @@ public final class CardBinding implements a_2 {
         return rootView;
     }
 
+    public ImageButton getMoreButton() {
+        return optionsButton;
+    }
+
+    public TextView getBodyText() {
+        return contentText;
+    }
 }

@@ -30,4 +30,7 @@ public final class CheckableItemBinding implements a_2 {
         return rootView;
     }
 
+    public CheckedTextView getCheckedLabel() {
+        return checkBox;
+    }
 }

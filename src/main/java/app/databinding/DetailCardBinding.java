@@ -52,4 +52,19 @@ public final class DetailCardBinding implements a_2 {
         return rootView;
     }
 
+    public TextView getTitleText() {
+        return topText;
+    }
+
+    public Button getOpenButton() {
+        return configureButton;
+    }
+
+    public ImageView getCoverImage() {
+        return configImage;
+    }
+
+    public TextView getFooterText() {
+        return bottomText;
+    }
 }

@@ -13,9 +13,9 @@ import c2.a_2;
  */
 public final class DetailsBinding implements a_2 {
     @NonNull
-    public final TextView labelFive;
-    @NonNull
     public final TextView labelFour;
+    @NonNull
+    public final TextView valueTwo;
     @NonNull
     public final TextView labelOne;
     @NonNull
@@ -45,9 +45,9 @@ public final class DetailsBinding implements a_2 {
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
-        this.labelFive = labelFive;
+        this.labelFour = labelFive;
         this.valueFive = valueFive;
-        this.labelFour = labelFour;
+        this.valueTwo = labelFour;
         this.valueFour = valueFour;
     }
 
@@ -57,4 +57,11 @@ public final class DetailsBinding implements a_2 {
         return rootView;
     }
 
+    public TextView getValueOne() {
+        return valueFive;
+    }
+
+    public TextView getValueThree() {
+        return valueFour;
+    }
 }

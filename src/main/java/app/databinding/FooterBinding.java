@@ -33,4 +33,24 @@ public final class FooterBinding implements ViewBinding {
 	public View getRoot() {
 		return rootView;
 	}
+
+    public TextView getFirst_view() {
+        return firstView;
+    }
+
+    public TextView getSecond_view() {
+        return secondView;
+    }
+
+    public TextView getThird_view() {
+        return thirdView;
+    }
+
+    public TextView getItemStock() {
+        return fourthView;
+    }
+
+    public TextView getItemUnitPrice() {
+        return fifthView;
+    }
 }

@@ -25,4 +25,12 @@ public final class FrameTwoTextBinding implements c2.a_2 {
     public View getRoot() {
         return this.rootView;
     }
+
+    public TextView getFirst_text() {
+        return firstText;
+    }
+
+    public TextView getSecond_text() {
+        return secondText;
+    }
 }

@@ -42,7 +42,7 @@ public final class FullScreenBinding implements a_2 {
     @NonNull
     public final ImageButton buttonFour;
     @NonNull
-    public final TextView titleText;
+    public final TextView captionText;
     @NonNull
     public final TextView valueOne;
 
@@ -72,7 +72,7 @@ public final class FullScreenBinding implements a_2 {
         this.labelOne = labelOne;
         this.valueOne = valueOne;
         this.cornerImage = cornerImage;
-        this.titleText = titleText;
+        this.captionText = titleText;
         this.labelTwo = labelTwo;
         this.buttonRow = buttonRow;
         this.progressBar = progressBar;
@@ -83,5 +83,49 @@ public final class FullScreenBinding implements a_2 {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    public Button getButtonAddToCart() {
+        return buttonTwo;
+    }
+
+    public ImageButton getButtonAddToFavorites() {
+        return buttonOne;
+    }
+
+    public ImageButton getNextButton() {
+        return buttonThree;
+    }
+
+    public ImageButton getPrevButton() {
+        return buttonFour;
+    }
+
+    public TextView getTitleText() {
+        return labelOne;
+    }
+
+    public TextView getSubtitleText() {
+        return valueOne;
+    }
+
+    public ImageView getHeroImage() {
+        return cornerImage;
+    }
+
+    public TextView getLabelOutOfStock() {
+        return labelTwo;
+    }
+
+    public LinearLayout getQuantityLayout() {
+        return buttonRow;
+    }
+
+    public ProgressBar getSpinner() {
+        return progressBar;
+    }
+
+    public ImageView getTagFresh() {
+        return logoImage;
     }
 }

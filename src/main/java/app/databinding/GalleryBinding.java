@@ -63,4 +63,32 @@ public final class GalleryBinding implements a_2 {
     public final View getRoot() {
         return rootView;
     }
+
+    public Button getButtonSeeMoreRelays() {
+        return buttonOne;
+    }
+
+    public FrameLayout getListContainer() {
+        return emptyState;
+    }
+
+    public TextView getTitleText() {
+        return labelOne;
+    }
+
+    public TextView getSubtitleText() {
+        return labelTwo;
+    }
+
+    public ImageView getLogo() {
+        return previewImage;
+    }
+
+    public RecyclerView getPhotoList() {
+        return itemList;
+    }
+
+    public RadioButton getSelector() {
+        return selectRadio;
+    }
 }

@@ -39,4 +39,15 @@ public final class ImageRowBinding implements a_2 {
         return rootView;
     }
 
+    public ImageView getPhotoImage() {
+        return imageOne;
+    }
+
+    public TextView getTitleText() {
+        return labelOne;
+    }
+
+    public TextView getSubtitleText() {
+        return labelTwo;
+    }
 }

@@ -69,4 +69,31 @@ public final class InfoBinding implements a_2 {
         return rootView;
     }
 
+    public ImageButton getBackButton() {
+        return closeButton;
+    }
+
+    public TextView getNameText() {
+        return titleText;
+    }
+
+    public TextView getEmailText() {
+        return bodyText;
+    }
+
+    public TextView getPhoneText() {
+        return footerText;
+    }
+
+    public ImageView getIconImage() {
+        return headerImage;
+    }
+
+    public TextView getAddressText() {
+        return middleText;
+    }
+
+    public TextView getNoteText() {
+        return bottomText;
+    }
 }

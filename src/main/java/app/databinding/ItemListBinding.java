@@ -40,4 +40,16 @@ public final class ItemListBinding implements ViewBinding {
 	public View getRoot() {
 		return rootView;
 	}
+
+    public TextView getButtonSeeMore() {
+        return titleView;
+    }
+
+    public Button getButtonRetry() {
+        return actionButton;
+    }
+
+    public ProgressBar getSpinner() {
+        return progressBar;
+    }
 }

@@ -36,4 +36,16 @@ public final class ItemOptionBinding implements c2.a_2 {
     public final View getRoot() {
         return root;
     }
+
+    public TextView getNameView() {
+        return labelView;
+    }
+
+    public TextView getAddressView() {
+        return descriptionView;
+    }
+
+    public FrameLayout getContainer() {
+        return iconContainer;
+    }
 }

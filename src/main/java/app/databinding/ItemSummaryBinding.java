@@ -50,4 +50,32 @@ public final class ItemSummaryBinding implements c2.a_2 {
         // Returns the root layout passed to the constructor, not a lookup.
         return rootLayout;
     }
+
+    public TextView getCount() {
+        return titleView;
+    }
+
+    public ImageView getIcon() {
+        return imageView;
+    }
+
+    public TextView getItemValue() {
+        return priceView;
+    }
+
+    public TextView getSeeMore() {
+        return quantityView;
+    }
+
+    public TextView getTitle() {
+        return totalView;
+    }
+
+    public ImageView getExpandIcon() {
+        return imageView;
+    }
+
+    public TextView getTitleText() {
+        return totalView;
+    }
 }

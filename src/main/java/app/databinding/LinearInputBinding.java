@@ -27,4 +27,8 @@ public final class LinearInputBinding implements c2.a_2 {
     public final View getRoot() {
         return rootLayout;
     }
+
+    public TextInputEditText getText() {
+        return inputText;
+    }
 }

@@ -51,4 +51,7 @@ public final class ListBinding implements a_2 {
         return itemList;
     }
 
+    public RecyclerView getBrandsGrid() {
+        return itemList;
+    }
 }

@@ -29,4 +29,8 @@ public final class LoadingBinding implements c2.a_2 {
     public final View getRoot() {
         return rootLayout;
     }
+
+    public ProgressBar getSpinner() {
+        return progressBar;
+    }
 }

@@ -28,4 +28,7 @@ public final class PagerBinding implements a_2 {
         return rootView;
     }
 
+    public ViewPager2 getViewPager() {
+        return pager;
+    }
 }

@@ -27,4 +27,8 @@ public final class PagerBinding2 implements c2.a_2 {
     public View getRoot() {
         return this.rootView;
     }
+
+    public RecyclerView getLogoList() {
+        return listView;
+    }
 }

@@ -35,4 +35,7 @@ public final class ProfileHeaderBinding implements a_2 {
         return rootView;
     }
 
+    public TextView getName() {
+        return nameText;
+    }
 }

@@ -28,4 +28,8 @@ public final class RecyclerBinding implements a_2 {
     public @NonNull View getRoot() {
         return rootView;
     }
+
+    public RecyclerView getList() {
+        return recyclerList;
+    }
 }

@@ -39,4 +39,7 @@ public final class SearchBarBinding implements a_2 {
         return rootView;
     }
 
+    public TextInputEditText getEditText() {
+        return searchInput;
+    }
 }

@@ -74,4 +74,39 @@ public final class SettingsBinding implements a_2 {
         return rootView;
     }
 
+    public FrameLayout getContentRow() {
+        return selectRow;
+    }
+
+    public SwitchCompat getCheckBoxSwitch() {
+        return firstSwitch;
+    }
+
+    public LinearLayoutCompat getDefaultBillingSwitchContainer() {
+        return firstRowContent;
+    }
+
+    public SwitchCompat getActionLeftSwitch() {
+        return secondSwitch;
+    }
+
+    public LinearLayoutCompat getDefaultDeliverySwitchContainer() {
+        return secondRowContent;
+    }
+
+    public ImageButton getDeleteButton() {
+        return firstIcon;
+    }
+
+    public ImageButton getEditButton() {
+        return fourthIcon;
+    }
+
+    public TextView getSummaryText() {
+        return selectSummary;
+    }
+
+    public RadioButton getSelector() {
+        return selectRadio;
+    }
 }

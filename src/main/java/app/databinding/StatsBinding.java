@@ -36,4 +36,11 @@ public final class StatsBinding implements a_2 {
         return rootView;
     }
 
+    public TextView getTitleText() {
+        return labelText;
+    }
+
+    public TextView getDescriptionText() {
+        return valueText;
+    }
 }

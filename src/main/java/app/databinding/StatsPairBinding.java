@@ -34,4 +34,11 @@ public final class StatsPairBinding implements a_2 {
         return rootView;
     }
 
+    public TextView getItemTitle() {
+        return rowOne;
+    }
+
+    public TextView getItemValue() {
+        return rowTwo;
+    }
 }

@@ -48,4 +48,19 @@ public final class TabBarBinding implements a_2 {
         return rootView;
     }
 
+    public ViewPager2 getTabPager() {
+        return viewPager;
+    }
+
+    public MaterialButton getFirstTabButton() {
+        return buttonOne;
+    }
+
+    public MaterialButton getSecondTabButton() {
+        return buttonTwo;
+    }
+
+    public MaterialButton getThirdTabButton() {
+        return buttonThree;
+    }
 }

@@ -42,4 +42,7 @@ public final class TextRowBinding implements a_2 {
         return rootView;
     }
 
+    public TextView getValueText() {
+        return manageLink;
+    }
 }

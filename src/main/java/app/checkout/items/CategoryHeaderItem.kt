@@ -134,7 +134,7 @@ class CategoryHeaderItem(val category: Category, val path: List<Category>, val o
      * Looks the views up in a fixed order and throws with the resource name of the first one
      * missing. The root must be a ConstraintLayout, or the cast fails.
      */
-    override fun createViewHolder(v: View): ViewBinding {
+    override fun initializeViewBinding(v: View): ViewBinding {
         // The id of the view being looked up is kept for the error message
         var id = R.id.title_text
         val titleText = ViewBindings.findChildViewById<TextView>(v, R.id.title_text)

@@ -52,7 +52,7 @@ class CategoryItem(val category: Category, val count: Int, val onCategoryClick: 
     /**
      * Checks the views in order and reports the first missing id. The root must be a LinearLayout.
      */
-    override fun createViewHolder(v: View): ViewBinding {
+    override fun initializeViewBinding(v: View): ViewBinding {
         // The id of the view being looked up is kept for the error message
         var id = R.id.label_text
         val labelText = ViewBindings.findChildViewById<TextView>(v, R.id.label_text)

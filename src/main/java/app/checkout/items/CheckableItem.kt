@@ -44,7 +44,7 @@ class CheckableItem : AbstractItem {
         this.margin  = margin
     }
 
-    override fun getLayoutId(): Int = if (type == 0) R.layout.checkable_item else R.layout.spacer
+    override fun getLayout(): Int = if (type == 0) R.layout.checkable_item else R.layout.spacer
 
     override fun getSpanSize(spanCount: Int): Int = if (type == 0) 1 else spanCount
 
@@ -92,7 +92,7 @@ class CheckableItem : AbstractItem {
         layoutParams = params
     }
 
-    override fun createViewHolder(view: View): c2.a_2 = when (type) {
+    override fun initializeViewBinding(view: View): c2.a_2 = when (type) {
         0 -> {
             val checkedLabel = T2.i_2.m(view, R.id.nameText) as CheckedTextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.nameText)}")

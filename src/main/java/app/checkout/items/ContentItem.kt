@@ -104,7 +104,7 @@ class ContentItem : AbstractItem {
         }
     }
 
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun initializeViewBinding(view: View): ViewBinding {
         return when (mode) {
             0 -> {
                 // Each missing view throws with its resource name at creation rather than failing

@@ -51,7 +51,7 @@ class IconTextItem(
     /**
      * id keeps the last view tried, so the exception names the first missing one.
      */
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun initializeViewBinding(view: View): ViewBinding {
         var id = R.id.button_info
         val buttonInfo = ViewBindings.findChildViewById<ImageButton>(view, id)
         if (buttonInfo != null) {

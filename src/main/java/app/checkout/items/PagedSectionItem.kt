@@ -153,7 +153,7 @@ class PagedSectionItem(
      * names the first missing view. empty_layout, empty_image and empty_message must exist but are
      * not passed to the binding.
      */
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun initializeViewBinding(view: View): ViewBinding {
         var id = R.id.button_see_more
         val buttonSeeMore = ViewBindings.findChildViewById<TextView>(view, id)
         if (buttonSeeMore != null) {

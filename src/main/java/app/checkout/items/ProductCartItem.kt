@@ -145,7 +145,7 @@ class ProductCartItem(
         setQuantity(quantity)
     }
 
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun initializeViewBinding(view: View): ViewBinding {
         // card_view, pager_indicator and tag_container are only checked for presence and are not
         // kept in the binding.
         ViewFinder.findChild(view, R.id.card_view) as FrameLayout?

@@ -65,7 +65,7 @@ class RecyclerItem : AbstractItem {
         this.extra = callback
     }
 
-    override fun getLayoutId(): Int = when (type) {
+    override fun getLayout(): Int = when (type) {
         0 -> R.layout.profile_header
         1 -> R.layout.image_row
         2 -> R.layout.item_address
@@ -190,7 +190,7 @@ class RecyclerItem : AbstractItem {
      * The root cast must match that layout's root view, and a missing id throws with the resource
      * name.
      */
-    override fun createViewHolder(view: View): c2.a_2 = when (type) {
+    override fun initializeViewBinding(view: View): c2.a_2 = when (type) {
         0 -> {
             val avatarImage = T2.i_2.m(view, R.id.avatarImage) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.avatarImage)}")

@@ -51,7 +51,7 @@ class RefundItem(
     /**
      * id keeps the last view tried, so the exception names the first missing one.
      */
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun initializeViewBinding(view: View): ViewBinding {
         var id = R.id.button_detail
         val buttonDetail = ViewBindings.findChildViewById<Button>(view, id)
         if (buttonDetail != null) {

@@ -100,7 +100,7 @@ class SearchItem(
         binding?.searchView?.suggestionsAdapter?.changeCursor(cursor)
     }
 
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun initializeViewBinding(view: View): ViewBinding {
         return ErrorLayoutBinding.bind(view)
     }
 }

@@ -54,7 +54,7 @@ class TagItem(val imageKey: String?, val viewType: Int) : AbstractItem() {
         }
     }
 
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun initializeViewBinding(view: View): ViewBinding {
         return when (viewType) {
             0 -> {
                 val imageView = ViewFinder.findChild(view, R.id.image_view) as ImageView?

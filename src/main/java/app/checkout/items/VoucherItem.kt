@@ -21,7 +21,7 @@ import java.util.Locale
  */
 class VoucherItem(private val voucher: Voucher, private val label: String) : AbstractItem() {
 
-    override fun getLayoutId(): Int = R.layout.details
+    override fun getLayout(): Int = R.layout.details
 
     override fun bind(viewBinding: c2.a_2, position: Int) {
         val binding = viewBinding as DetailsBinding
@@ -52,7 +52,7 @@ class VoucherItem(private val voucher: Voucher, private val label: String) : Abs
         binding.labelFour.text = to
     }
 
-    override fun createViewHolder(view: View): c2.a_2 {
+    override fun initializeViewBinding(view: View): c2.a_2 {
         val labelOne = T2.i_2.m(view, R.id.labelOne) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.labelOne)}")
 

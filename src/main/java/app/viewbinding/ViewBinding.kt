@@ -1,0 +1,4 @@
+package app.viewbinding
+
+/** Another spelling of androidx.viewbinding.ViewBinding. */
+typealias ViewBinding = androidx.viewbinding.ViewBinding
