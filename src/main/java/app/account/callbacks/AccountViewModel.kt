@@ -2,14 +2,14 @@ package app.account.callbacks
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import app.lambda.LambdaDispatcher
+import app.lambda.UiCallback
 import app.main.LiveDataSetter
 import app.main.SessionViewModel
 import com.google.firebase.messaging.FirebaseMessaging
 import com.zalritia.app.model.LoginStatus
 import com.zalritia.app.model.api.auth.AuthResponse
 import com.zalritia.app.model.api.cms.PagesRequest
-import dispatch.BrandClickAction
+import app.actions.BrandClickAction
 import firebasecallbacks.FcmTokenListener
 
 class AccountViewModel(application: Context) : SessionViewModel(application) {
@@ -63,7 +63,7 @@ class AccountViewModel(application: Context) : SessionViewModel(application) {
         
         val request = PagesRequest()
         // The pages request starts at construction, and its result is delivered into `pagesData`.
-        val callback = LambdaDispatcher(this, 7, LiveDataSetter(2, pagesData))
+        val callback = UiCallback(this, 7, LiveDataSetter(2, pagesData))
         getApiRepository().getPages(request, callback)
         this.pages = pagesData
     }
