@@ -1,0 +1,5 @@
+package api
+
+class ClientOptions {
+    var baseUrl: String? = null
+}
