@@ -11,4 +11,11 @@ data class ApiError(
         val message: String?,
 
         var code: Int = 400
-)
+) {
+    /** The accessor form some Kotlin callers use. */
+    @JvmName("messageValue")
+    fun getMessage() = message
+
+    @JvmName("codeValue")
+    fun getCode() = code
+}
