@@ -36,6 +36,9 @@ object ListUtils {
         }
     }
 
+    @JvmStatic
+    fun isNotNullOrEmpty(items: Collection<*>?) = !items.isNullOrEmpty()
+
     /** The one Gson of the app (ApiClient too): honours the annotation look-alikes on fields and enum constants. */
     @JvmField
     val gson: Gson = GsonBuilder()
