@@ -62,4 +62,8 @@ public final class CategoryMenuViewModel extends SessionViewModel {
     public final c0_2 getLoaded() {
         return subcategoriesLoaded;
     }
+
+    public final com.zalritia.app.model.datasources.PreferencesDataSource getMenuStore() {
+        return preferences;
+    }
 }

@@ -5,7 +5,7 @@ import com.bumptech.glide.c_2
 import com.zalritia.app.model.api.ApiError
 import com.zalritia.app.model.api.search.SearchCriterionsResponse
 
-class SearchCriterionsCallback(val callback: (Any?, Any?) -> Unit, val query: String, val switchingId: Int) :
+class SearchCriterionsCallback(val callback: (Any?, Any?) -> Unit, val query: String?, val switchingId: Int) :
     (Any?, Any?) -> Unit {
 
     override fun invoke(p1: Any?, p2: Any?) {

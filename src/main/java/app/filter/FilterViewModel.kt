@@ -41,11 +41,11 @@ class FilterViewModel(val category: Category?, context: Context) : SessionViewMo
         val productsSetter = ProductsResponseSetter(1, productsData)
         if (category != null) {
             val request = ProductsRequest(
-                offset = 0,
+                start = 0,
                 limit = 24,
                 categoryId = category.id,
-                sortBy = initialSortOrder.by,
-                sortWay = initialSortOrder.way
+                orderBy = initialSortOrder.by,
+                orderWay = initialSortOrder.way
             )
 
             // The key string is id/by/way/0 for the first page; for example, category 7 gives
@@ -66,19 +66,19 @@ class FilterViewModel(val category: Category?, context: Context) : SessionViewMo
         sortOrder: SortOrder,
         map: Map<Int, Any>,
         newCategorySelected: Boolean,
-        callback: (SearchCriterionsResponse?) -> Unit
+        callback: (Any?, Any?) -> Unit
     ) {
         // With no category, no request is sent and the callback is never invoked.
         if (category != null) {
             try {
                 val request = SearchCriterionsRequest(
                     categoryId = category.id,
-                    selectedCriterions = map,
-                    newCategorySelected = newCategorySelected,
+                    criterions = map,
+                    withProducts = newCategorySelected,
                     limit = 24,
                     page = offset + 1,
-                    sortBy = sortOrder.by,
-                    sortWay = sortOrder.way
+                    orderBy = sortOrder.by,
+                    orderWay = sortOrder.way
                 )
                 // The key includes the map's toString. The same selections inserted in a different
                 // order give a different key, because mutableMapOf keeps insertion order.

@@ -235,7 +235,7 @@ class UiCallback(val target: Any?, val kind: Int, val capture: Any?) :
                 if (q == null) {
                     (target as MutableLiveData<List<Menu>?>).value = p
                     val f = capture as MenuViewModel
-                    f.menuStore.setMenu(p)
+                    f.menuStore.menu = p
                     // Collects every category id the menu refers to.
                     val ids = ArrayList<Long>()
                     (f.menuItems.value as List<Menu>?)?.forEach { m ->

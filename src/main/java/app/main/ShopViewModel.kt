@@ -27,14 +27,14 @@ private const val LOAD_CART_THRESHOLD_S = 10
 
 abstract class SessionViewModel(context: Context) : ViewModel() {
 
-    val preferences = PreferencesRepository(context).getPreferences()
+    @JvmField val preferences = PreferencesRepository(context).getPreferences()
     val errorLiveData = MutableLiveData<ApiError>()
     val error = errorLiveData
     val loginStatusLiveData = MutableLiveData<LoginStatus>(LoginStatus.PENDING) // default as pending
     val loginStatus = loginStatusLiveData
     @JvmField val apiRepository = ApiRepository(CookieListener(this))
     val userLiveData = MutableLiveData<User>()
-    val user = userLiveData
+    @JvmField val user = userLiveData
     /**
      * Seeded from the stored names so screens have them before any user data arrives. setUser
      * keeps both in step.

@@ -25,12 +25,12 @@ class CartAddressViewModel(context: Context) : SessionViewModel(context) {
         getAuthToken()?.let { authToken ->
             when (type) {
                 AddressType.DELIVERY -> CartAddressesRequest(
-                    addressIdForDelivery = address.id,
-                    authToken = authToken
+                    deliveryAddressId = address.id,
+                    token = authToken
                 )
                 AddressType.BILLING -> CartAddressesRequest(
-                    addressIdForBilling = address.id,
-                    authToken = authToken
+                    billingAddressId = address.id,
+                    token = authToken
                 )
             }.let { request ->
                 apiRepository.setCartAddresses(request, CartAddressesCallback(this, 4, callback))

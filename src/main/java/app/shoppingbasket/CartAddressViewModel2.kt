@@ -29,10 +29,10 @@ class CartAddressViewModel2(context: Context) : SessionViewModel(context) {
                 when (type) {
                     // Only the address id for the chosen type is set in the request.
                     AddressType.DELIVERY ->
-                        CartAddressesRequest(deliveryAddressId = address.id, authToken = authToken)
+                        CartAddressesRequest(deliveryAddressId = address.id, token = authToken)
 
                     AddressType.BILLING ->
-                        CartAddressesRequest(billingAddressId = address.id, authToken = authToken)
+                        CartAddressesRequest(billingAddressId = address.id, token = authToken)
                 }
 
             apiRepository.setCartAddresses(request, ResultCallback(this, 2, callback))

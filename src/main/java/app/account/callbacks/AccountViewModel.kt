@@ -34,9 +34,9 @@ class AccountViewModel(application: Context) : SessionViewModel(application) {
                 vm.setUser(it.user)
                 // The user and both tokens are stored before the FCM step, whichever path it
                 // takes.
-                vm.getPreferences().setRefreshToken(refreshToken)
-                vm.getPreferences().setToken(token)
-                val fcmToken = vm.getPreferences().getFCMToken() ?: run {
+                vm.preferences.setRefreshToken(refreshToken)
+                vm.preferences.setToken(token)
+                val fcmToken = vm.preferences.getFCMToken() ?: run {
                     // No stored FCM token yet: fetch one from Firebase first
                     val messaging = FirebaseMessaging.getInstance()
                     messaging.token.addOnCompleteListener(FcmTokenListener(24, vm))

@@ -29,7 +29,7 @@ class AddressViewModelFactory: ViewModelProvider.Factory {
         this.action = action
     }
 
-    override fun <T: ViewModel?> create(modelClass: Class<T>): T = when (action) {
+    override fun <T: ViewModel> create(modelClass: Class<T>): T = when (action) {
         0 -> AddressViewModel(context!!, argument as Address) as T
         // Action 1 needs an Int or null argument; any other non-zero action needs a String, or the
         // cast throws.

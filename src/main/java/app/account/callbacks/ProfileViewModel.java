@@ -66,4 +66,9 @@ public final class ProfileViewModel extends SessionViewModel {
         apiRepository.getGenders(genderResponseCallback3);
         this.genders = gendersView;
     }
+
+    /** Reloads the user (through the token refresh); the callback gets whether it failed. */
+    public final void refresh(kotlin.jvm.functions.Function1 callback) {
+        refreshToken(callback);
+    }
 }

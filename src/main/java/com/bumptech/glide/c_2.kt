@@ -23,4 +23,23 @@ object c_2 {
     /** A string serial descriptor (lib's join of c_2.java). */
     @JvmStatic
     fun a(serialName: String): descriptors.Descriptor = descriptors.stringDescriptor(serialName)
+
+    /** The default log tag. */
+    @JvmStatic
+    fun o(): String = "App"
+
+    /** Hex digest of [value], for cache keys. */
+    @JvmStatic
+    fun q(value: String, algorithm: com.zalritia.app.model.Algorithm): String =
+        java.security.MessageDigest.getInstance(algorithm.javaName).digest(value.toByteArray())
+            .joinToString("") { "%02x".format(it) }
+
+    /** Draws a vector group (a Compose internal; nothing to draw here). */
+    @JvmStatic
+    fun b(group: Any?, params: Map<*, *>, composer: Any?, changed: Int, default: Int) {}
+
+    /** A class serial descriptor (a serialization internal). */
+    @JvmStatic
+    fun e(name: String, kind: app.descriptors.SerialKind, types: Array<app.descriptors.Descriptor>, build: (app.descriptors.SerialBuilder) -> Unit): app.descriptors.Descriptor =
+        app.descriptors.Descriptor(name, kind).also { build(app.descriptors.SerialBuilder()) }
 }
