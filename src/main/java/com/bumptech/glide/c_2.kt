@@ -1,6 +1,8 @@
 package com.bumptech.glide
 
 import android.util.Log
+import descriptors.Descriptor
+import descriptors.stringDescriptor
 
 /** Log and string helpers (not Glide). */
 object c_2 {
@@ -20,9 +22,9 @@ object c_2 {
     @JvmStatic
     fun t(value: String?) = !value.isNullOrBlank()
 
-    /** A string serial descriptor (lib's join of c_2.java). */
+    /** A string's serial descriptor. */
     @JvmStatic
-    fun a(serialName: String): descriptors.Descriptor = descriptors.stringDescriptor(serialName)
+    fun a(serialName: String): Descriptor = stringDescriptor(serialName)
 
     /** The default log tag. */
     @JvmStatic
