@@ -80,7 +80,7 @@ public final class CategoryProductsViewModel extends SessionViewModel {
             long parentId = category.getParentId();
             AncestorsLambda ancestorsLambda = new AncestorsLambda(callback, ancestors, this, 10);
             if (parentId > 0) {
-                CategoryRequest categoryRequest = new CategoryRequest(parentId, false, 2, null);
+                CategoryRequest categoryRequest = new CategoryRequest(parentId);
                 ApiResponseCallback apiCallback = new ApiResponseCallback(2, ancestorsLambda);
                 apiRepository.getCategory(categoryRequest, apiCallback);
                 return;
@@ -98,10 +98,9 @@ public final class CategoryProductsViewModel extends SessionViewModel {
                     Integer.valueOf(page),
                     Integer.valueOf(24),
                     Long.valueOf(category.getId()),
-                    false, null,
+                    true, null,
                     sortOrder.getBy(),
-                    sortOrder.getWay(),
-                    24, null);
+                    sortOrder.getWay());
 
             // Key shape is id/by/way/page. For example, category 5, "price", "asc" and page 0 give
             // "5/price/asc/0", which is then SHA-1 hashed.
@@ -133,7 +132,7 @@ public final class CategoryProductsViewModel extends SessionViewModel {
                 String by = sortOrder.getBy();
                 String way = sortOrder.getWay();
                 SearchCriterionsRequest searchRequest = new SearchCriterionsRequest(Long.valueOf(id), null, filters, z,
-                        24, page + 1, by, way, 2, null);
+                        24, page + 1, by, way);
 
                 String cacheKey;
                 // Only when z is true is a cache key built and currentCacheKey updated; otherwise

@@ -49,7 +49,7 @@ public final class ManufacturerProductsViewModel extends SessionViewModel {
         // Without an id no request is made, and the setter receives null directly.
         if (manufacturerId != null) {
             apiRepository.getManufacturer(
-                    new ManufacturerRequest(manufacturerId, false, 2, null),
+                    new ManufacturerRequest(manufacturerId),
                     new ApiResponseCallback(6, setter)
             );
         } else {
@@ -71,7 +71,7 @@ public final class ManufacturerProductsViewModel extends SessionViewModel {
     }
 
     public final void loadProducts(int page, SortOrder sortOrder, int limit, Function1 onSuccess) {
-        ManufacturerProductsRequest request = new ManufacturerProductsRequest(page, 24, limit, sortOrder.getBy(), sortOrder.getWay(), false, false, 96, null);
+        ManufacturerProductsRequest request = new ManufacturerProductsRequest(page, 24, limit, sortOrder.getBy(), sortOrder.getWay());
 
         // Overwritten on every call, so it always holds the key of the latest request, built from
         // page, sort by, sort way and limit joined with "/".

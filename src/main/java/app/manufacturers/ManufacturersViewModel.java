@@ -28,7 +28,7 @@ public final class ManufacturersViewModel extends SessionViewModel {
 
         // The request starts at construction, and manufacturers is filled when the callback runs.
         apiRepository.getManufacturers(
-                new ManufacturersRequest(false, false, false, false, 15, null),
+                new ManufacturersRequest(),
                 new ResponseCallback(this, setter, 2)
         );
 

@@ -28,7 +28,7 @@ public final class AddressViewModel extends SessionViewModel {
         // A null address is replaced by a placeholder of -1, zeros, nulls and false, so observers
         // always get a non-null value.
         if (address == null) {
-            Address stub = new Address(-1, 0, 0, 0, 0, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, false, 536870910, null);
+            Address stub = new Address(-1);
             state = stub;
         } else {
             state = address;

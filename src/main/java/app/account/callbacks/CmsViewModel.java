@@ -43,7 +43,7 @@ public final class CmsViewModel extends SessionViewModel {
         LiveDataSetter pagesSetter = new LiveDataSetter(7, pagesView);
         // Pages are requested on every construction whatever the login state, with a null third
         // argument.
-        PagesRequest pr = new PagesRequest(false, 1, null);
+        PagesRequest pr = new PagesRequest();
         UiCallback pagesCallback = new UiCallback(this, 12, pagesSetter);
         apiRepository.getPages(pr, pagesCallback);
         pages = pagesView;

@@ -55,7 +55,7 @@ public final class ProductDetailViewModel extends SessionViewModel {
 		// A null productId sends no product request, and productLiveData keeps whatever value it
 		// starts with. Every product-scoped request below has the same null guard.
 		if (productId != null) {
-			apiRepository.getProduct(new ProductRequest(productId, null, false, 6, null), new ResponseCallback(this, new LiveDataSetter(27, this.productLiveData), 3));
+			apiRepository.getProduct(new ProductRequest(productId), new ResponseCallback(this, new LiveDataSetter(27, this.productLiveData), 3));
 		}
 
 		this.selectedId = new c0_2();
@@ -110,7 +110,7 @@ public final class ProductDetailViewModel extends SessionViewModel {
 		// Manufacturer data depends only on manufacturerId. It loads even when productId is null
 		// and stays unloaded when manufacturerId is null.
 		if (manufacturerId != null) {
-			this.apiRepository.getManufacturer(new ManufacturerRequest(manufacturerId, false, 2, null), new ApiResponseCallback(7, manufacturerSetter));
+			this.apiRepository.getManufacturer(new ManufacturerRequest(manufacturerId), new ApiResponseCallback(7, manufacturerSetter));
 		}
 
 		this.manufacturer = manufacturer;
@@ -126,7 +126,7 @@ public final class ProductDetailViewModel extends SessionViewModel {
 
 		if (manufacturerId != null) {
 			// This request also depends only on manufacturerId, not productId.
-			apiRepository.getManufacturerProducts(new ManufacturerProductsRequest(manufacturerId, 10, 0, null, null, false, false, 124, null), new ResponseCallback(this, new LiveDataSetter(24, manufacturerProducts), 0));
+			apiRepository.getManufacturerProducts(new ManufacturerProductsRequest(manufacturerId, 10), new ResponseCallback(this, new LiveDataSetter(24, manufacturerProducts), 0));
 		}
 
 		this.manufacturerProducts = manufacturerProducts;
@@ -151,7 +151,7 @@ public final class ProductDetailViewModel extends SessionViewModel {
 		LiveDataSetter accessoriesSetter = new LiveDataSetter(18, accessories);
 
 		if (productId != null) {
-			this.apiRepository.getProductAccessories(new ProductAccessoriesRequest(productId, null, 2, null), new ApiResponseCallback(8, accessoriesSetter));
+			this.apiRepository.getProductAccessories(new ProductAccessoriesRequest(productId), new ApiResponseCallback(8, accessoriesSetter));
 		}
 
 		this.accessories = accessories;

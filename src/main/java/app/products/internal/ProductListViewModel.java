@@ -38,7 +38,7 @@ public final class ProductListViewModel extends SessionViewModel {
 	}
 
 	public final void loadProducts(int categoryId, SortOrder sort, Function3 listener) {
-		ProductsRequest request = new ProductsRequest(categoryId, 24, null, false, null, sort.getBy(), sort.getWay(), 28, null);
+		ProductsRequest request = new ProductsRequest(categoryId, 24, null, true, null, sort.getBy(), sort.getWay());
 		// Cache key: SHA-1 of sort field, sort direction and offset
 		String key = c_2.q(sort.getBy() + "/" + sort.getWay() + "/" + categoryId, Algorithm.SHA_1);
 		this.apiRepository.getProducts(request, new ProductsFetchCallback(key, listener, request, 2));

@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
  * built, so later changes to the var fields are not reflected in it. Its favourite flag comes from
  * isFavoriteBilling, not isFavorite.
  */
-data class Address(
+data class Address @JvmOverloads constructor(
     @SerializedName(value = "id_address", alternate = ["id"]) val id: Int,
     @SerializedName("id_country") var countryId: Int = -1,
     @SerializedName("id_state") val stateId: Int = -1,
