@@ -1,12 +1,16 @@
 package app.futures
 
-import java.util.concurrent.CompletableFuture
-
 /** A completer for a future: delegate is the future it completes. */
 class JobHolder {
-    class Future(@JvmField val delegate: CompletableFuture<Any?>) {
-        fun cancel(interrupt: Boolean) = delegate.cancel(interrupt)
+    open class Completer {
+        open fun cancel(interrupt: Boolean) = false
+
+        open fun set(value: Any?) = false
+
+        open fun setException(throwable: Throwable) = false
     }
+
+    class Future(@JvmField val delegate: Completer)
 
     @JvmField var attemptedSetting = false
     @JvmField var tag: Any? = null

@@ -1,0 +1,3 @@
+package com.zalritia.app.recycler
+
+typealias ExpandableGroup = app.groups.ExpandableGroup
