@@ -1,5 +1,8 @@
 package app.singleton
 
+import lazy.LazyMode
+import lazy.LazyValue
+
 /** Log tags: each call gives a lazy that computes the tag once. */
 open class LogSetup {
     companion object {
@@ -11,5 +14,9 @@ open class LogSetup {
 
         @JvmStatic
         fun initLog(tag: () -> Any?) = lazy(tag)
+
+        @JvmStatic
+        fun lazyWithMode(mode: LazyMode, initializer: () -> Any?): LazyValue =
+            object : LazyValue, Lazy<Any?> by kotlin.lazy(mode.mode, initializer) {}
     }
 }
