@@ -14,7 +14,6 @@ import app.callbacks.ClickCallback
 import app.databinding.AddressDetailBinding
 import app.errors.ErrorFormatter
 import app.groups.binding.AbstractItem
-import app.singleton.LogSetup
 import app.strings.StringHelper
 import app.viewbinding.ViewBinding
 import app.views.ViewFinder
@@ -281,6 +280,6 @@ class ProductCartItem(
     }
 
     companion object {
-        private val errorTag = LogSetup.create(SimpleNameProvider.PRODUCT_CART_ITEM)
+        private val errorTag = lazy { ProductCartItem::class.java.simpleName }
     }
 }

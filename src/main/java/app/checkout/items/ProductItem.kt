@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.databinding.FullScreenBinding
-import app.setup.StaticInitializer
 import com.bumptech.glide.Glide
 import com.zalritia.app.R
 import com.zalritia.app.model.api.products.Product
@@ -212,13 +211,4 @@ class ProductItem(
         return R.layout.full_screen
     }
 
-    companion object {
-
-        /**
-         * Runs once, when ProductItem is first initialized, before any instance is bound.
-         */
-        init {
-            StaticInitializer.initialize(ProductItemSetup)
-        }
-    }
 }

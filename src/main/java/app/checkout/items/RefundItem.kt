@@ -8,7 +8,6 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.R
 import app.databinding.ItemDetailBinding
-import app.singleton.LogSetup
 import app.ui.items.AbstractItem
 import com.zalritia.app.model.api.orders.OrderSlip
 import java.text.SimpleDateFormat
@@ -23,15 +22,6 @@ class RefundItem(
 ) : AbstractItem(){
     override val layoutId = R.layout.item_detail
 
-    companion object {
-        /**
-         * A companion initializer runs once per process when the class is initialized, so
-         * registration happens before any RefundItem is built.
-         */
-        init {
-            LogSetup.register(AppResources.DEFAULT)
-        }
-    }
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
         val binding = viewBinding as ItemDetailBinding

@@ -1,0 +1,5 @@
+package app.api
+
+interface ViewTypeProvider {
+    fun getViewType(i: Int): Int
+}

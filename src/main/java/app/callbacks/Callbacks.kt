@@ -1,0 +1,6 @@
+package app.callbacks
+
+/** Item callbacks by argument count: the dispatcher lambdas the screens pass. */
+typealias ClickCallback = (Any?) -> Any?
+typealias Action2 = (Any?, Any?) -> Any?
+typealias CarrierSelectListener = (Any?, Any?, Any?) -> Any?

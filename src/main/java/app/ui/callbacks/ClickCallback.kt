@@ -1,0 +1,4 @@
+package app.ui.callbacks
+
+/** A one-argument item callback. */
+typealias ClickCallback = (Any?) -> Any?

@@ -1,0 +1,13 @@
+package app.util
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+
+/** ContextCompat.getColor under other names. */
+object ColorResolver {
+    @JvmStatic
+    fun resolveColor(context: Context, colorRes: Int) = ContextCompat.getColor(context, colorRes)
+
+    @JvmStatic
+    fun getColor(context: Context, colorRes: Int) = ContextCompat.getColor(context, colorRes)
+}

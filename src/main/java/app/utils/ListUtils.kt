@@ -1,0 +1,6 @@
+package app.utils
+
+object ListUtils {
+    @JvmStatic
+    fun isNotNullOrEmpty(list: Collection<*>?) = !list.isNullOrEmpty()
+}

@@ -1,0 +1,10 @@
+package colors
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+
+/** ContextCompat.getColor under another name. */
+object ColorResolver {
+    @JvmStatic
+    fun resolveColor(context: Context, colorRes: Int) = ContextCompat.getColor(context, colorRes)
+}
