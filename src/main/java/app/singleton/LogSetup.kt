@@ -18,5 +18,9 @@ open class LogSetup {
 
         @JvmStatic
         fun initLog(tag: () -> Any?) = lazy(tag)
+
+        @JvmStatic
+        fun lazyWithMode(mode: LazyMode, initializer: () -> Any?): LazyValue =
+            object : LazyValue, Lazy<Any?> by kotlin.lazy(mode.mode, initializer) {}
     }
 }
