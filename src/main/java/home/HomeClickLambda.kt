@@ -193,7 +193,7 @@ class HomeClickLambda(val fragment: HomeFragment, val kind: Int) : (Any?) -> Any
 					fragment.refreshContent()
 				}
 				val cart: Cart? = value
-				val products: List<Product>? = cart?.getSummary()?.getProducts()
+				val products: List<Product>? = cart?.summary?.products
 				// A null cart, summary or product list counts as empty.
 				val isCartEmpty = products.isNullOrEmpty()
 				val message = if (!isCartEmpty) "Cart is not empty" else "Cart is empty"
@@ -205,15 +205,15 @@ class HomeClickLambda(val fragment: HomeFragment, val kind: Int) : (Any?) -> Any
 				if (value != null) {
 					// Codes 400 and 503 can both show the unavailable screen, and 452 reloads the
 					// view model. Any other code is reported with its message and code.
-					when (value.getCode()) {
+					when (value.code) {
 						400 -> {
 							// A null message becomes empty and matches neither prefix. For
 							// example, "HTTP 503 Service Unavailable" counts as unavailable.
-							val message = value.getMessage()?.trim() ?: ""
+							val message = value.message?.trim() ?: ""
 							if (message.startsWith("HTTP 503") || message.startsWith("HTTP 0 Empty response")) {
 								fragment.showUnavailable()
 							} else {
-								val errorMessage = "API Error: ${value.getMessage()} (${value.getCode()})"
+								val errorMessage = "API Error: ${value.message} (${value.code})"
 								c_2.D(errorMessage, AppContext.get())
 							}
 						}
@@ -224,7 +224,7 @@ class HomeClickLambda(val fragment: HomeFragment, val kind: Int) : (Any?) -> Any
 							fragment.showUnavailable()
 						}
 						else -> {
-							val errorMessage = "API Error: ${value.getMessage()} (${value.getCode()})"
+							val errorMessage = "API Error: ${value.message} (${value.code})"
 							c_2.D(errorMessage, AppContext.get())
 						}
 					}

@@ -9,11 +9,11 @@ class ProductsResponseLambda(val viewModel: HomeViewModel, val kind: Int) : (Any
 		value as ProductsResponse?
 		return when (kind) {
 			0 -> {
-				viewModel.starProducts.postValue(value?.getProducts())
+				viewModel.starProducts.postValue(value?.products)
 				Unit
 			}
 			else -> {
-				viewModel.newProducts.postValue(value?.getProducts())
+				viewModel.newProducts.postValue(value?.products)
 				Unit
             }
 		}

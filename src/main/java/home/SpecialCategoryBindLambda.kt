@@ -21,8 +21,8 @@ class SpecialCategoryBindLambda(
 				if (value != null) {
 					viewModel
 						.loadCategoryProducts(
-							value.getCategoryId(),
-							value.getShow(),
+							value.categoryId,
+							value.show,
 							ProductsResponseLambda(viewModel, 0)
 						)
 				}
@@ -31,7 +31,7 @@ class SpecialCategoryBindLambda(
 			else -> {
 				categoryState.value = value
 				if (value != null) {
-					viewModel.loadCategoryProducts(value.getCategoryId(), value.getShow(), ProductsResponseLambda(viewModel, 1))
+					viewModel.loadCategoryProducts(value.categoryId, value.show, ProductsResponseLambda(viewModel, 1))
 				}
 				Unit
             }

@@ -24,10 +24,10 @@ class SpecialCategoryLambda : () -> Any {
 				// Kind 0 throws on a null category. Kind 1 skips loading when the category or its
 				// id is null.
 				fragment.viewModel()
-					.loadCategory(category!!.getCategoryId(), HomeClickLambda(fragment, 9))
+					.loadCategory(category!!.categoryId, HomeClickLambda(fragment, 9))
 			}
 			else -> {
-				category?.getCategoryId()?.let { id ->
+				category?.categoryId?.let { id ->
 					fragment.viewModel()
 						.loadCategory(id, HomeClickLambda(fragment, 11))
 				}

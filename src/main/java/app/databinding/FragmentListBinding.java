@@ -83,6 +83,10 @@ public final class FragmentListBinding implements c2.a_2 {
         return binding;
     }
 
+    public ProgressBar getLoader() {
+        return progressBar;
+    }
+
     public RecyclerView getMainRecyclerView() {
         return recyclerView;
     }

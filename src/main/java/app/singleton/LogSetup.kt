@@ -7,10 +7,6 @@ import lazy.LazyValue
 open class LogSetup {
     companion object {
         @JvmStatic
-        fun lazyWithMode(mode: LazyMode, initializer: () -> Any?): LazyValue =
-            object : LazyValue, Lazy<Any?> by lazy(mode.mode, initializer) {}
-
-        @JvmStatic
         fun lazy(tag: () -> Any?): runtime.LazyProduct = object : runtime.LazyProduct, Lazy<Any?> by kotlin.lazy(tag) {}
 
         @JvmStatic

@@ -12,4 +12,7 @@ data class PageItem(
     val type: LinkType?,
     val targetId: Long?,
     val ratio: String
-)
+) {
+    val id get() = targetId
+    val url get() = link
+}

@@ -42,4 +42,4 @@ data class Menu(
     @SerializedName("bubble_text") val bubbleText: String,
     val columns: List<MenuColumn>,
     @SerializedName("menu_link") val menuLink: String
-)
+) : java.io.Serializable

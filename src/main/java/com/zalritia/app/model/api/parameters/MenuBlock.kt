@@ -76,4 +76,4 @@ data class MenuBlock(
     val content: String,
     @b_2(value = "image_link")
     var imageUri: String
-)
+) : java.io.Serializable

@@ -19,4 +19,4 @@ data class MenuColumn(
     @b_2("sort_order")
     val sortOrder: Int,
     val blocks: List<MenuBlock>
-)
+) : java.io.Serializable

@@ -1,0 +1,3 @@
+package adapter
+
+typealias LinkItem = app.checkout.items.PageItem

@@ -1,0 +1,7 @@
+package core
+
+/** The log tag of the app's screens. */
+object AppContext {
+    @JvmStatic
+    fun get() = "HomeFragment"
+}

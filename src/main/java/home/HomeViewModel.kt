@@ -1,0 +1,48 @@
+package home
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.c0_2
+import app.main.SessionViewModel
+import com.zalritia.app.model.api.categories.CategoryRequest
+import com.zalritia.app.model.api.parameters.HomeSliderItem
+import com.zalritia.app.model.api.parameters.SpecialCategory
+import com.zalritia.app.model.api.products.Product
+import com.zalritia.app.model.api.products.ProductsRequest
+
+/** The home page: slider, star and new categories with their products, live search. */
+class HomeViewModel(context: Context) : SessionViewModel(context) {
+    val homeSlider = MutableLiveData<List<HomeSliderItem>?>()
+    val starCategory = c0_2<SpecialCategory?>()
+    val newCategory = c0_2<SpecialCategory?>()
+    val starProducts = MutableLiveData<List<Product>?>()
+    val newProducts = MutableLiveData<List<Product>?>()
+    val searchQuery = MutableLiveData<String?>()
+    var searchKey: String? = null
+
+    init {
+        load()
+    }
+
+    fun load() {
+        api.getHomeSlider { slides, error -> reportError(error, "getHomeSlider"); homeSlider.value = slides }
+        api.getCategoryStar { category, error -> reportError(error, "getCategoryStar"); SpecialCategoryBindLambda(starCategory, this, 0)(category) }
+        api.getCategoryNew { category, error -> reportError(error, "getCategoryNew"); SpecialCategoryBindLambda(newCategory, this, 1)(category) }
+    }
+
+    /** A 452 refreshes the session, then the page loads again. */
+    fun reload(callback: ((Any?) -> Unit)?) = refreshToken { load(); callback?.invoke(it) }
+
+    fun loadCategory(id: Long, callback: (Any?) -> Any) =
+        api.getCategory(CategoryRequest(id)) { category, error -> reportError(error, "getCategory"); callback(category) }
+
+    /** A special category shows its products only when `show` is set. */
+    fun loadCategoryProducts(categoryId: Long, show: Int, callback: (Any?) -> Any) {
+        if (show == 0) callback(null)
+        else api.getProducts(ProductsRequest(categoryId = categoryId)) { products, error -> reportError(error, "getProducts"); callback(products) }
+    }
+
+    /** The product's quantity in the cart, for a row to show. */
+    fun refreshProduct(productId: Long, optionId: Int?, callback: (Any?) -> Any) =
+        getProductQuantity(productId, optionId) { callback(it) }
+}

@@ -1,0 +1,28 @@
+package com.zalritia.app.ui
+
+import com.zalritia.app.AppStart
+import com.zalritia.app.MainActivity
+import com.zalritia.app.R
+import com.zalritia.app.testing.ShopServerRule
+import com.zalritia.app.ui.home.HomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CatalogTest {
+    @get:Rule val shop = ShopServerRule()
+
+    private fun current(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container)!!.childFragmentManager.primaryNavigationFragment!!
+
+    @Test
+    fun homeShowsTheServersSpecialCategories() {
+        val activity = AppStart.launch().get()
+        val home = current(activity) as HomeFragment
+        assertEquals(984L, home.viewModel().starCategory.value?.categoryId)
+        assertEquals(listOf(12L, 10L, 7L, 5L, 1L), home.viewModel().starProducts.value?.map { it.id })
+    }
+}
