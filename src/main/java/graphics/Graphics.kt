@@ -13,5 +13,3 @@ interface PathDestination
 
 class PathWrapper(val path: Path = Path()) : PathDestination
 
-/** A transform origin: fractions of width (high 32 bits) and height (low 32 bits), as float bits. */
-class D_2(val packedValue: Long)
