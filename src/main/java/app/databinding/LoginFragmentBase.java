@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
@@ -77,4 +79,25 @@ public abstract class LoginFragmentBase extends h_2 {
         this.mProgressBar = mProgressBar;
         this.mSecondList = mSecondList;
     }
+
+    public static LoginFragmentBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return new LoginFragmentBinding(inflater.inflate(com.zalritia.app.R.layout.fragment_account, parent, attach));
+    }
+
+    public abstract void setViewModel(AccountViewModel viewModel);
+
+    public AccountViewModel getViewModel() { return mPresenter; }
+
+    // The names the account screen and its handlers use.
+    public Button getResetPwdButton() { return mFirstButton; }
+    public Button getClearEmailButton() { return mSecondButton; }
+    public Button getClearPasswordButton() { return mThirdButton; }
+    public SignInButton getSignInButton() { return mGoogleButton; }
+    public MaterialButton getCreateAccountButton() { return mMainButton; }
+    public LoginButton getLoginButton() { return mFacebookButton; }
+    public ProgressBar getSpinner() { return mProgressBar; }
+    public ConstraintLayout getLoader() { return mFormLayout; }
+    public ScrollView getConnectionLayout() { return mScrollView; }
+    public RecyclerView getMainRecyclerView() { return mFirstList; }
+    public RecyclerView getUnauthRecyclerView() { return mSecondList; }
 }

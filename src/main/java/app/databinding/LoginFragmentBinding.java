@@ -105,6 +105,15 @@ public final class LoginFragmentBinding extends app.databinding.LoginFragmentBas
     }
 
     @Override
+    public void setViewModel(AccountViewModel viewModel) {
+        mPresenter = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        C();
+    }
+
+    @Override
     public final boolean A(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :

@@ -23,6 +23,9 @@ import webauth.ListUtils
  * text, and anything else a Cart.
  */
 class AccountResultHandler(val fragment: AccountFragment, val type: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    /** The account screen passes the type first. */
+    constructor(type: Int, fragment: AccountFragment) : this(fragment, type)
+
     override fun invoke(result: Any?) {
         when (type) {
             0 -> {

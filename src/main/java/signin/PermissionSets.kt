@@ -1,0 +1,7 @@
+package signin
+
+/** The log tag of the account screen's handlers. */
+object PermissionSets {
+    @JvmStatic
+    fun current() = "AccountFragment"
+}

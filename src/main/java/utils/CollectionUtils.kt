@@ -1,0 +1,6 @@
+package utils
+
+object CollectionUtils {
+    @JvmStatic
+    fun hasItems(list: Collection<*>?) = !list.isNullOrEmpty()
+}

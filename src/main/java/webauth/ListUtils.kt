@@ -1,0 +1,7 @@
+package webauth
+
+import com.google.gson.Gson
+
+object ListUtils {
+    @JvmField val gson = Gson()
+}
