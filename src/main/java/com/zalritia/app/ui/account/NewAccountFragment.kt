@@ -31,7 +31,7 @@ import java.util.regex.Pattern
 
 class NewAccountFragment : BaseBindingFragment<AbstractFormBinding>() {
 
-    private val viewModel: CmsViewModel by viewModels { defaultViewModelProviderFactory }
+    val viewModel: CmsViewModel by viewModels { defaultViewModelProviderFactory }
 
     var isSubmitting = false
 

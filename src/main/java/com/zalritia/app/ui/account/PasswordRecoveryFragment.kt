@@ -13,14 +13,14 @@ import app.main.BaseBindingFragment
 
 /**
  * The send and back buttons share PasswordRecoveryClickListener and are told apart by index: 0 for
- * send, 1 for back.
+ * back, 1 for send.
  */
 class PasswordRecoveryFragment : BaseBindingFragment<EditProfileBinding>() {
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): EditProfileBinding {
         return EditProfileBinding.inflate(inflater, container, false)
     }
 
-    private val viewModel: ContentViewModel by viewModels { defaultViewModelProviderFactory }
+    val viewModel: ContentViewModel by viewModels { defaultViewModelProviderFactory }
 
     //Creates the view for fragment
     override fun onCreateView(
@@ -45,14 +45,14 @@ class PasswordRecoveryFragment : BaseBindingFragment<EditProfileBinding>() {
     //Observers
     override fun observeData() {
         binding.sendButton.setOnClickListener(
-            PasswordRecoveryClickListener(this, 0)
+            PasswordRecoveryClickListener(this, 1)
         )
         viewModel.content.observe(
             viewLifecycleOwner,
             BrandClickAction(20, this)
         )
         binding.backButton.setOnClickListener(
-            PasswordRecoveryClickListener(this, 1)
+            PasswordRecoveryClickListener(this, 0)
         )
     }
 

@@ -24,7 +24,7 @@ class RefundsFragment : BaseBindingFragment<ListBinding>() {
         return ListBinding.inflate(inflater, container, false)
     }
     
-    private val viewModel: OrdersSlipViewModel by viewModels { defaultViewModelProviderFactory }
+    val viewModel: OrdersSlipViewModel by viewModels { defaultViewModelProviderFactory }
     /**
      * Held by the fragment, so a recreated view gets this same adapter again.
      */
