@@ -16,7 +16,7 @@ class LoginAction(val viewModel: LoginViewModel, val ordinal: Int) : Function2<A
                     // exists.
                     val refreshToken = if (token != null) it.refreshToken else null
                     if (token != null && refreshToken != null) {
-                        viewModel.user = it.user
+                        viewModel.setUser(it.user)
                         // Tokens are stored before SUCCESS is set.
                         with(viewModel.preferences) {
                             this.refreshToken = refreshToken
