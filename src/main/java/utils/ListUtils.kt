@@ -43,3 +43,5 @@ object ListUtils {
         .registerTypeAdapterFactory(aliasedEnums)
         .create()
 }
+
+fun Collection<*>?.hasItems() = !isNullOrEmpty()

@@ -72,4 +72,18 @@ public final class CardFormBinding implements c2.a_2 {
     public View getRoot() {
         return rootView;
     }
+
+    public MaterialCardView getBottomCard() { return cardView; }
+
+    public ConstraintLayout getLoader() { return contentLayout; }
+
+    public FrameLayout getPaypalContainer() { return containerLayout; }
+
+    public ProgressBar getPaypalSpinner() { return progressBar; }
+
+    public TextView getInfoText() { return statusText; }
+
+    public ProgressBar getSpinner() { return secondProgressBar; }
+
+    public TextView getPriceText() { return footerText; }
 }

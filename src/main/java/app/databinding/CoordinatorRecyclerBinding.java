@@ -69,4 +69,7 @@ public final class CoordinatorRecyclerBinding implements c2.a_2 {
                 Views.find(view, R.id.emptyText));
     }
 
+    public ConstraintLayout getLoader() { return contentLayout; }
+
+    public RecyclerView getMainRecyclerView() { return listView; }
 }

@@ -88,4 +88,7 @@ public final class CoordinatorTwoProgressBinding implements c2.a_2 {
         return secondProgressBar;
     }
 
+    public TextView getCartDeliveryCost() { return rootView.findViewById(app.R.id.cartDeliveryCost); }
+
+    public TextView getCartTotalCost() { return rootView.findViewById(app.R.id.cartTotalCost); }
 }

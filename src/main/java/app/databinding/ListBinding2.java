@@ -100,4 +100,5 @@ public final class ListBinding2 implements c2.a_2 {
         return progressBar;
     }
 
+    public com.google.android.material.textfield.TextInputLayout getVoucher() { return rootView.findViewById(app.R.id.voucher); }
 }

@@ -43,4 +43,10 @@ public final class ListLoadingBinding implements a_2 {
     public final View getRoot() {
         return rootView;
     }
+
+    public ConstraintLayout getLoader() { return contentLayout; }
+
+    public RecyclerView getMainRecyclerView() { return recyclerList; }
+
+    public ProgressBar getSpinner() { return progressBar; }
 }

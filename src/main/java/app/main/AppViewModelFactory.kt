@@ -8,7 +8,8 @@ import com.zalritia.app.model.api.categories.Category
  * _type alone picks the class, and modelClass is ignored. The caller must pass the type that
  * matches the requested class. Otherwise the unchecked cast fails later, where the result is used.
  */
-class AppViewModelFactory(private val context: Context, private val _type: Int) : H1.d_2(4) {
+class AppViewModelFactory(context: Context?, private val _type: Int) : H1.d_2(4) {
+    private val context: Context = context!!
 
     /**
      * The category is not kept. This constructor always builds type 18, which is

@@ -4,12 +4,15 @@ import app.adapters.GroupUpdater
 import app.checkout.groups.ExpandableGroup
 import com.zalritia.app.model.api.cart.CarrierOption
 import com.zalritia.app.model.api.cart.relays.chronopost.ChronopostRelaysResponse
+import com.zalritia.app.model.api.cart.relays.colissimo.ColissimoRelay
+import com.zalritia.app.model.api.cart.relays.dpd.DPDRelay
 import com.zalritia.app.ui.shopping_basket.CarrierSelectorFragment
 
 /**
  * One class serves three relay lookups. Kind 0 expects a Chronopost response, 1 a Colissimo list,
  * and anything else a DPD list.
  */
+@Suppress("UNCHECKED_CAST")
 class CarrierRelaysCallback(
     private val fragment: CarrierSelectorFragment,
     private val option: CarrierOption,
@@ -36,7 +39,7 @@ class CarrierRelaysCallback(
             }
 
             1 -> {
-                val relays = o as List<*>?
+                val relays = o as List<ColissimoRelay>?
                 fragment.colissimoRelays = relays
                 val item = fragment.buildCarrierItem(option, relays, selected)
                 GroupUpdater.placeItem(target, item, option.carrier.position)
@@ -47,7 +50,7 @@ class CarrierRelaysCallback(
             }
 
             else -> {
-                val relays = o as List<*>?
+                val relays = o as List<DPDRelay>?
                 fragment.dpdRelays = relays
                 val item = fragment.buildCarrierItem(option, relays, selected)
                 GroupUpdater.placeItem(target, item, option.carrier.position)

@@ -4,11 +4,12 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.main.SessionViewModel
 import app.util.LazyFactory
+import com.zalritia.app.model.api.cart.Carriers
 import com.zalritia.app.model.api.cart.SetCarrierRequest
 
 class CarrierViewModel(context: Context) : SessionViewModel(context) {
 
-    val carrier = MutableLiveData<Map<*, Map<*, *>>>()
+    val carrier = MutableLiveData<Map<Int, Map<String, Carriers>>>()
     /**
      * selectedCarrier and carrier are the same LiveData instance, as are relaysState and relays.
      */
@@ -16,6 +17,11 @@ class CarrierViewModel(context: Context) : SessionViewModel(context) {
     val carrierId = MutableLiveData<Int>()
     val relays = MutableLiveData<Any>()
     val relaysState = relays
+    val errors = carrierId
+    val loading = MutableLiveData<Boolean>()
+    val relayError = MutableLiveData<Any>()
+
+    fun loadCart(callback: () -> Unit) = loadCart(false) { _, _ -> callback() }
 
     fun setCarrier(
         carrierId: Int,

@@ -49,7 +49,7 @@ class RelayClickCallback private constructor(
             }
 
             2 -> {
-                com.bumptech.glide.c_2.r("COLISSIMO relay set", "CarrierSelectorFragment")
+                com.bumptech.glide.c_2.r("DPD relay set", "CarrierSelectorFragment")
                 (target as CarrierSelectorFragment).viewModel.setCarrier(value, extra as () -> Unit)
                 return Unit
             }

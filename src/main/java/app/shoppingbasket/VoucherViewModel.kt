@@ -1,6 +1,7 @@
 package app.shoppingbasket
 
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
 import com.zalritia.app.model.api.cart.CartCodeRequest
 import app.main.SessionViewModel
 import app.singleton.LogSetup
@@ -9,6 +10,8 @@ import app.singleton.LogSetup
  * The ViewModel used for adding vouchers
  */
 class VoucherViewModel(context: Context) : SessionViewModel(context) {
+
+    val loadingLiveData = MutableLiveData<Boolean>()
 
     fun addVoucher(voucherCode: String) {
         // The request carries only the code, unlike the address requests that take an auth token.

@@ -396,7 +396,7 @@ class CarrierSelectorFragment : BaseBindingFragment<CoordinatorTwoProgressBindin
                         colissimo.city,
                         colissimo.type,
                         colissimo.network,
-                        phone,
+                        phone!!,
                         uuid
                     )
                     viewModel.repository.setColissimoRelay(request) {
@@ -460,5 +460,10 @@ class CarrierSelectorFragment : BaseBindingFragment<CoordinatorTwoProgressBindin
         } catch (e: Exception) {
             LogUtils.warn(e, StringBuilder("Error: "), "CarrierSelectorFragment")
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun requireBinding(fragment: CarrierSelectorFragment) = fragment.binding
     }
 }

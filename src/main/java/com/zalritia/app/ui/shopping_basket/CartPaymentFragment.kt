@@ -194,5 +194,9 @@ class CartPaymentFragment : BaseBindingFragment<CardFormBinding>() {
     companion object {
         @JvmField
         val tagLazy = lazy(FragmentTagSupplier.cartPaymentTag)
+        val lazyTag get() = tagLazy
+
+        @JvmStatic
+        fun requireBinding(fragment: CartPaymentFragment) = fragment.binding
     }
 }

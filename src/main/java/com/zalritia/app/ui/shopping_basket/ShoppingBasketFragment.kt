@@ -74,6 +74,12 @@ class ShoppingBasketFragment : BaseBindingFragment<ListLoadingBinding>() {
      * refreshCart.
      */
     var needsReload = true
+    var quantityAdjusted = false
+    var awaitingUpdate = false
+
+    fun cartViewModel() = viewModel
+
+    fun refreshViews() = buildItems()
 
     // Inflates the layout and binds its views, failing on the first one that is missing.
     override fun createBinding(
@@ -147,7 +153,7 @@ class ShoppingBasketFragment : BaseBindingFragment<ListLoadingBinding>() {
             if (data != null) {
                 val cartSummary1 = ExpandableSection(
                     DetailRowItem(
-                        heading = getString(2132017803),
+                        title = getString(2132017803),
                     )
                 )
                 val freshProducts = viewModel.cart.value?.hasFresh ?: false
@@ -235,7 +241,7 @@ class ShoppingBasketFragment : BaseBindingFragment<ListLoadingBinding>() {
 
                     cartSummary1.add(
                         TextItem(
-                            heading = getString(2132017539),
+                            title = getString(2132017539),
                             subtitle = getString(2132017770, data.totalPrice),
                         )
                     )

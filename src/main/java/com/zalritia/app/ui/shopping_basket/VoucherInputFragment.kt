@@ -63,7 +63,7 @@ class VoucherInputFragment : BaseBindingFragment<ListBinding2>() {
 
         viewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
             hideSpinner(binding.spinner)
-            showError(error.errorMessage)
+            showError(error.message)
         }
     }
 
@@ -78,7 +78,7 @@ class VoucherInputFragment : BaseBindingFragment<ListBinding2>() {
     /**
      * Lets the cart load only on the first onResume of this instance, not on every return to it.
      */
-    private var needsReload = true
+    var needsReload = true
 
     override fun setUpViews() {
         showSpinner(binding.spinner)
@@ -106,6 +106,8 @@ class VoucherInputFragment : BaseBindingFragment<ListBinding2>() {
 
         trackPage("/panier/recap")
     }
+
+    fun refreshViews() = populateCart()
 
     private fun populateCart() {
         adapter.clear()

@@ -1,0 +1,3 @@
+package N1
+
+typealias ObserverAdapter = app.lifecycle.ObserverAdapter

@@ -1,0 +1,12 @@
+package app.adapter
+
+import com.xwray.groupie.Group
+import com.xwray.groupie.Section
+
+/** Groupie's adapter; update takes the list of groups. */
+open class GroupAdapter : x7.h_2() {
+    fun update(items: List<Any>, listener: Any?) = update(items.map { it as Group })
+}
+
+/** A section of carrier rows, each put at its carrier's position. */
+typealias ExpandableGroup = Section

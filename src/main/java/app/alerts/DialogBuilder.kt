@@ -1,0 +1,3 @@
+package app.alerts
+
+typealias DialogBuilder = dialog.AlertBuilder

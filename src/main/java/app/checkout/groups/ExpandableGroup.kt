@@ -1,0 +1,3 @@
+package app.checkout.groups
+
+typealias ExpandableGroup = app.adapter.ExpandableGroup

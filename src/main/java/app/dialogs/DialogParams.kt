@@ -1,0 +1,3 @@
+package app.dialogs
+
+typealias DialogParams = dialog.AlertBuilder.Params
