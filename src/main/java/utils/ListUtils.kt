@@ -46,3 +46,5 @@ object ListUtils {
         .registerTypeAdapterFactory(aliasedEnums)
         .create()
 }
+
+fun Collection<*>?.hasItems() = !isNullOrEmpty()
