@@ -117,4 +117,8 @@ public final class HomeBinding implements a_2 {
         return itemList;
     }
 
+    public ImageButton getButtonAddToFavorites() {
+        return rootView.findViewById(R.id.button_add_favorites);
+    }
+
 }

@@ -39,7 +39,7 @@ class FavoritesEventLambda(val fragment: FavoritesFragment, val index: Int) : (A
                     val token = viewModel.token()
                     if (token != null) {
                         val request = FavoritesRequest(token)
-                        viewModel.api.getFavorites(request, TokenCallback(viewModel, tokenCallback, 1))
+                        viewModel.api.getFavorites(request, ResponseCallback(viewModel, tokenCallback, 1))
                     }
                 }
             }
@@ -52,7 +52,7 @@ class FavoritesEventLambda(val fragment: FavoritesFragment, val index: Int) : (A
                 val token = viewModel.token()
                 if (token != null) {
                     val request = DeleteFavRequest(id, token)
-                    viewModel.api.deleteFav(request, ResponseCallback(viewModel, onDeleted, 1))
+                    viewModel.api.deleteFav(request, TokenCallback(viewModel, onDeleted, 1))
                 }
             }
             2 -> {
@@ -141,7 +141,7 @@ class FavoritesEventLambda(val fragment: FavoritesFragment, val index: Int) : (A
                         val token = viewModel.token()
                         if (token != null) {
                             val request = FavoritesRequest(token)
-                            viewModel.api.getFavorites(request, TokenCallback(viewModel, tokenCallback, 1))
+                            viewModel.api.getFavorites(request, ResponseCallback(viewModel, tokenCallback, 1))
                         }
                     }
                 }

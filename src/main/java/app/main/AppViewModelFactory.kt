@@ -20,6 +20,7 @@ class AppViewModelFactory(private val context: Context, private val _type: Int) 
         return when (_type) {
             // Type 0 is the factory that RefreshSessionAction builds for the activity.
             0 -> OfflineViewModel(context) as T
+            14 -> com.zalritia.app.favorites.FavoritesViewModel(context) as T
             else -> throw IllegalArgumentException("AppViewModelFactory type $_type")
         }
     }

@@ -1,4 +1,6 @@
 package app.main
 
-/** The favourite product ids, as the server lists them. */
-typealias Favorites = List<String>
+import com.zalritia.app.model.api.products.Favorite
+
+/** The customer's favourites, as the server lists them. */
+typealias Favorites = List<Favorite>

@@ -14,7 +14,7 @@ class FcmTokenCallback(val viewModel: SessionViewModel, val kind: Int) : Lambda<
 
                 FirebaseMessaging.getInstance().deleteToken()
             }
-            else -> this.viewModel.favoritesLiveData.postValue(p1 as List<String>?)
+            else -> this.viewModel.favoritesLiveData.postValue(p1 as Favorites?)
         }
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
 class TokenCallback(
     val viewModel: SessionViewModel,
-    val callback: (Boolean) -> Unit,
+    val callback: (Boolean) -> Any?,
     val kind: Int,
 ) : Lambda<Unit>(1), (Any?) -> Unit {
 

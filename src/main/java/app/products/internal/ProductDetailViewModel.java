@@ -2,14 +2,32 @@ package app.products.internal;
 
 import android.content.Context;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.c0_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.account.callbacks.ApiResponseCallback;
 import app.main.LiveDataSetter;
 import app.main.ResponseCallback;
 import app.main.SessionViewModel;
 
+import com.zalritia.app.model.LoginStatus;
 import com.zalritia.app.model.ProductImageFormat;
+import com.zalritia.app.model.api.ApiError;
+import com.zalritia.app.model.api.cart.Cart;
+import com.zalritia.app.model.api.manufacturers.Manufacturer;
+import com.zalritia.app.model.api.products.Favorite;
+import com.zalritia.app.model.api.products.Product;
+import com.zalritia.app.model.api.products.ProductCombination;
+import com.zalritia.app.model.api.products.ProductFeature;
+import com.zalritia.app.model.api.products.ProductImage;
+import com.zalritia.app.model.api.products.ProductPrice;
+import com.zalritia.app.model.api.products.ProductTags;
+import com.zalritia.app.model.api.products.Reviews;
 import com.zalritia.app.model.api.manufacturers.ManufacturerProductsRequest;
 import com.zalritia.app.model.api.manufacturers.ManufacturerRequest;
 import com.zalritia.app.model.api.products.ProductAccessoriesRequest;
@@ -29,9 +47,9 @@ public final class ProductDetailViewModel extends SessionViewModel {
 
 	public static final int DEFAULT_FLAGS = 0;
 
-	public final c0_2 selectedId;
-	public final c0_2 selectedIdLive;
-	public final c0_2 productLiveData;
+	public final c0_2<Integer> selectedId;
+	public final c0_2<Integer> selectedIdLive;
+	public final c0_2<Product> productLiveData;
 	public final c0_2 variants;
 	public final c0_2 variantsLive;
 	public final c0_2 relatedProducts;
@@ -39,13 +57,29 @@ public final class ProductDetailViewModel extends SessionViewModel {
 	public final c0_2 images;
 	public final c0_2 reviews;
 	public final c0_2 nutriscore;
-	public final c0_2 manufacturer;
+	public final c0_2<Manufacturer> manufacturer;
 	public final c0_2 tags;
 	public final c0_2 manufacturerProducts;
 	public final c0_2 features;
 	public final c0_2 combinations;
 	public final c0_2 accessories;
 	public final Long productId;
+	public final c0_2<Integer> selectedCombinationId;
+	public final c0_2<ProductPrice> priceLive;
+	public final c0_2<Integer> quantityLive;
+	public final c0_2<List<ProductImage>> imagesLive;
+	public final c0_2<Reviews> reviewsLive;
+	public final c0_2<Manufacturer> manufacturerLive;
+	public final c0_2<List<Product>> manufacturerProductsLive;
+	public final c0_2<String> nutriscoreLive;
+	public final c0_2<ProductTags> tagsLive;
+	public final c0_2<List<ProductFeature>> featuresLive;
+	public final c0_2<List<ProductCombination>> combinationsLive;
+	public final c0_2<List<Product>> accessoriesLive;
+	public final MutableLiveData<Cart> cartLive;
+	public final MutableLiveData<List<Favorite>> cartEventLive;
+	public final MutableLiveData<LoginStatus> loadingLive;
+	public final MutableLiveData<ApiError> errorLive;
 
 	public ProductDetailViewModel(Long productId, Integer manufacturerId, Context context) {
 		super(context);
@@ -55,7 +89,7 @@ public final class ProductDetailViewModel extends SessionViewModel {
 		// A null productId sends no product request, and productLiveData keeps whatever value it
 		// starts with. Every product-scoped request below has the same null guard.
 		if (productId != null) {
-			apiRepository.getProduct(new ProductRequest(productId, null, false, 6, null), new ResponseCallback(this, new LiveDataSetter(27, this.productLiveData), 3));
+			apiRepository.getProduct(new ProductRequest(productId), new ResponseCallback(this, new LiveDataSetter(27, this.productLiveData), 3));
 		}
 
 		this.selectedId = new c0_2();
@@ -110,7 +144,7 @@ public final class ProductDetailViewModel extends SessionViewModel {
 		// Manufacturer data depends only on manufacturerId. It loads even when productId is null
 		// and stays unloaded when manufacturerId is null.
 		if (manufacturerId != null) {
-			this.apiRepository.getManufacturer(new ManufacturerRequest(manufacturerId, false, 2, null), new ApiResponseCallback(7, manufacturerSetter));
+			this.apiRepository.getManufacturer(new ManufacturerRequest(manufacturerId), new ApiResponseCallback(7, manufacturerSetter));
 		}
 
 		this.manufacturer = manufacturer;
@@ -126,7 +160,7 @@ public final class ProductDetailViewModel extends SessionViewModel {
 
 		if (manufacturerId != null) {
 			// This request also depends only on manufacturerId, not productId.
-			apiRepository.getManufacturerProducts(new ManufacturerProductsRequest(manufacturerId, 10, 0, null, null, false, false, 124, null), new ResponseCallback(this, new LiveDataSetter(24, manufacturerProducts), 0));
+			apiRepository.getManufacturerProducts(new ManufacturerProductsRequest(manufacturerId, 10), new ResponseCallback(this, new LiveDataSetter(24, manufacturerProducts), 0));
 		}
 
 		this.manufacturerProducts = manufacturerProducts;
@@ -151,9 +185,33 @@ public final class ProductDetailViewModel extends SessionViewModel {
 		LiveDataSetter accessoriesSetter = new LiveDataSetter(18, accessories);
 
 		if (productId != null) {
-			this.apiRepository.getProductAccessories(new ProductAccessoriesRequest(productId, null, 2, null), new ApiResponseCallback(8, accessoriesSetter));
+			this.apiRepository.getProductAccessories(new ProductAccessoriesRequest(productId), new ApiResponseCallback(8, accessoriesSetter));
 		}
 
 		this.accessories = accessories;
+		this.selectedCombinationId = selectedId;
+		this.priceLive = variants;
+		this.quantityLive = relatedProducts;
+		this.imagesLive = images;
+		this.reviewsLive = reviews;
+		this.manufacturerLive = manufacturer;
+		this.manufacturerProductsLive = manufacturerProducts;
+		this.nutriscoreLive = nutriscore;
+		this.tagsLive = tags;
+		this.featuresLive = features;
+		this.combinationsLive = combinations;
+		this.accessoriesLive = accessories;
+		this.cartLive = getCart();
+		this.cartEventLive = getFavorites();
+		this.loadingLive = getLoginStatus();
+		this.errorLive = getError();
+	}
+
+	public void loadProductPrice(long productId, Integer optionId, Function1<? super ProductPrice, Unit> callback) {
+		getProductPrice(productId, optionId, (Function1) callback);
+	}
+
+	public void loadProductQuantity(long productId, Integer optionId, Function1<? super Integer, Unit> callback) {
+		getProductQuantity(productId, optionId, (Function1) callback);
 	}
 }

@@ -1,6 +1,6 @@
 package com.zalritia.app.ui.products
 
-import adapters.BrandAdapter
+import com.zalritia.app.adapter.BrandAdapter
 import android.content.Intent
 import android.util.Log
 import android.view.LayoutInflater
@@ -28,7 +28,12 @@ import app.checkout.items.ProductPriceItem
 import app.checkout.items.SearchItem
 import app.checkout.items.SelectableItem
 import app.checkout.items.TagItem
+import app.products.internal.ProductActionListener
 import app.products.internal.ProductDetailViewModel
+import app.products.internal.ProductFragmentAction
+import app.products.internal.ProductResultCallback
+import app.lifecycle.ObserverAdapter
+import com.xwray.groupie.ExpandableGroup
 import utils.list2Notempty
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -42,7 +47,7 @@ class ProductFragment : BaseBindingFragment<HomeBinding>() {
      */
     val product: Product? by lazy { arguments?.getSerializable("product") as? Product }
     val viewModel: ProductDetailViewModel by viewModels {
-        ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
+        ProductFragmentAction(this, 4).invoke() as ViewModelProvider.Factory
     }
     val brandAdapter = BrandAdapter()
 
@@ -51,6 +56,22 @@ class ProductFragment : BaseBindingFragment<HomeBinding>() {
     var isLoaded = false
     var reviewsGroup: Section? = null
     var reviewsItem: Section? = null
+    var isFavorite = false
+    var expandedGroup: ExpandableGroup? = null
+    var pendingGroup: Group? = null
+    val currentProduct get() = product
+    val selectedOptions get() = favoritesMap
+    val adapter get() = brandAdapter
+
+    companion object {
+        @JvmStatic
+        fun requireBinding(fragment: ProductFragment) = fragment.binding
+        @JvmStatic
+        fun updateCombinations(fragment: ProductFragment) = fragment.updateSelectedCombination()
+    }
+
+    fun refreshData() = setLoading(false)
+    fun changeQuantity(value: Int) = adjustQuantity(value)
 
 
     override fun inflate(inflater: LayoutInflater, group: ViewGroup?): HomeBinding {
@@ -112,6 +133,12 @@ class ProductFragment : BaseBindingFragment<HomeBinding>() {
             }
         }
         binding!!.backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.buttonAddToFavorites.setOnClickListener(ProductActionListener(this, 3))
+        viewModel.combinationsLive.observe(viewLifecycleOwner, ObserverAdapter(3, ProductResultCallback(this, 3)))
+        viewModel.cartLive.observe(viewLifecycleOwner, ObserverAdapter(6, ProductResultCallback(this, 6)))
+        viewModel.favorites.observe(viewLifecycleOwner, ObserverAdapter(7, ProductResultCallback(this, 7)))
+        viewModel.errorLive.observe(viewLifecycleOwner, ObserverAdapter(8, ProductResultCallback(this, 8)))
+        viewModel.loginStatus.observe(viewLifecycleOwner, ObserverAdapter(9, ProductResultCallback(this, 9)))
     }
 
     override fun onSetupRecycler() {
