@@ -1,0 +1,4 @@
+package com.bumptech.glide
+
+/** Glide under its obfuscated name. */
+object b_2

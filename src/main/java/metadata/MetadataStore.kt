@@ -1,0 +1,4 @@
+package metadata
+
+/** Where crash metadata (keys, user, logs) is written. */
+class MetadataStore
