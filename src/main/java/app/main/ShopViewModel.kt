@@ -283,6 +283,7 @@ abstract class SessionViewModel(context: Context) : ViewModel() {
     val repository get() = apiRepository
     val apiService get() = apiRepository
     fun getApiRepository() = apiRepository
+    fun getPreferences() = preferences
     fun token() = getAuthToken()
     @get:JvmName("authToken")
     val authToken get() = getAuthToken()
