@@ -1,0 +1,4 @@
+package o3
+
+/** A Facebook login internal whose crashes are shielded. */
+open class b_2
