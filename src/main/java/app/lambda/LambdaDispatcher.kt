@@ -38,6 +38,7 @@ import app.filter.FilterDialogFragment as FilterFragment
 import app.manufacturers.ManufacturerProductsViewModel as ManufacturerSearchViewModel
 import tasks.TaskRunner
 import app.main.SessionViewModel as MainViewModel
+import app.categories.CategoryProductsViewModel
 
 /**
  * Bodies of several two-argument lambdas sharing one class; [kind] selects the body
@@ -552,7 +553,7 @@ class LambdaDispatcher : Lambda<Any?>, P7.e_2 {
                 val viewModel = captured as VouchersViewModel
                 viewModel.handleError(serverError, "getVouchers")
                 // A null list is replaced by D7.w_2.c before posting.
-                viewModel.vouchers.postValue(list ?: D7.w_2.c)
+                viewModel.voucherState.postValue(list ?: D7.w_2.c)
                 return C7.s_2.a
             }
 
@@ -727,5 +728,23 @@ class LambdaDispatcher : Lambda<Any?>, P7.e_2 {
                 return C7.s_2.a
             }
         }
+    }
+}
+
+/**
+ * Receives a parent category: adds it to [ancestors] (nearest first) and goes on upward; with no
+ * parent, hands the list to [callback].
+ */
+class AncestorsLambda(
+    val callback: (Any?) -> Any?,
+    val ancestors: MutableList<Any?>,
+    val viewModel: CategoryProductsViewModel,
+    val kind: Int,
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        val parent = p1 as Category? ?: return callback.invoke(ancestors)
+        ancestors.add(parent)
+        viewModel.loadAncestors(parent, ancestors, callback)
+        return Unit
     }
 }

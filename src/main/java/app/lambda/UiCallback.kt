@@ -311,3 +311,6 @@ class UiCallback(val target: Any?, val kind: Int, val capture: Any?) :
         return Unit
     }
 }
+
+/** The name UiCallback uses for the two-argument dispatcher. */
+typealias CaptureCallback = LambdaDispatcher

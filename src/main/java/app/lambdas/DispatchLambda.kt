@@ -76,6 +76,8 @@ import app.serializers.EnumHolder
 import app.snapshot.StateRecord
 import app.text.DispatchValue
 import app.textinput.HomeHolder
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 /**
  * Several one-argument lambdas in one class; [caseIndex] picks the body that runs.
@@ -538,5 +540,20 @@ class DispatchLambda(
             holder.frameCallbacks.remove(callback)
         }
         return Unit
+    }
+}
+
+/**
+ * Kind 24: Firebase answered with a new FCM token after a login; it is sent on and stored by
+ * DispatchLambda 23. Without a token the login still succeeds.
+ */
+class FcmTokenListener(val kind: Int, val viewModel: AccountViewModel) : OnCompleteListener<String> {
+    override fun onComplete(task: Task<String>) {
+        val token = if (task.isSuccessful) task.result else null
+        if (token != null) {
+            viewModel.updateFcmToken(token) { DispatchLambda(viewModel, 23, token).invoke(it) }
+        } else {
+            viewModel.setLoginStatus(LoginStatus.SUCCESS, true)
+        }
     }
 }

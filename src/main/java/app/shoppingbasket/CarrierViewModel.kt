@@ -33,3 +33,12 @@ class CarrierViewModel(context: Context) : SessionViewModel(context) {
         }
     }
 }
+
+/** Log tags of the checkout view models. */
+object TagSupplier {
+    @JvmField
+    val CARRIERS: () -> String = { CarrierViewModel::class.java.simpleName }
+
+    @JvmField
+    val ADDRESSES: () -> String = { CartAddressViewModel2::class.java.simpleName }
+}

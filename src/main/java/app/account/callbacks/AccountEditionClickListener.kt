@@ -37,7 +37,7 @@ class AccountEditionClickListener(val fragment: AccountEditionFragment, private 
                                                 // becomes 2, and a null newsletter flag is sent as
                                                 // false.
                                                 val request = EditCustomerRequest(id, firstname2, lastname, email, phoneNumber.value, companyName.value, gender, birthdayFormat, newsletter.value ?: false, true)
-                                                apiRepository.editCustomer(request, A.T_2(this, 22, callback))
+                                                apiRepository.editCustomer(request, app.lambdas.DispatchLambda(this, 22, callback))
                                             }
                                         }
                                     }

@@ -10,7 +10,7 @@ import com.zalritia.app.model.LoginStatus
 import com.zalritia.app.model.api.auth.AuthResponse
 import com.zalritia.app.model.api.cms.PagesRequest
 import app.actions.BrandClickAction
-import firebasecallbacks.FcmTokenListener
+import app.lambdas.FcmTokenListener
 
 class AccountViewModel(application: Context) : SessionViewModel(application) {
     
@@ -68,4 +68,9 @@ class AccountViewModel(application: Context) : SessionViewModel(application) {
         this.pages = pagesData
     }
 
+}
+
+object ViewModelInitializers {
+    /** AccountViewModel's log tag. */
+    val defaultInitializer: () -> String = { AccountViewModel::class.java.simpleName }
 }

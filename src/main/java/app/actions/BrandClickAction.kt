@@ -1,0 +1,16 @@
+package app.actions
+
+import androidx.lifecycle.Observer
+import app.main.SessionViewModel
+import com.zalritia.app.model.LoginStatus
+
+/** Kind 17: the stored FCM token was sent after a login, which now counts as successful. */
+class BrandClickAction(val kind: Int, val target: Any) : (Any?) -> Unit, Observer<Any?> {
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            17 -> (target as SessionViewModel).setLoginStatus(LoginStatus.SUCCESS, true)
+        }
+    }
+
+    override fun onChanged(value: Any?) = invoke(value)
+}
