@@ -12,4 +12,12 @@ object v0_2 {
     /** Materialises a composed modifier. */
     @JvmStatic
     fun x(composer: M.j_2, modifier: Y.k_2): Y.k_2 = modifier
+
+    /** findNavController(fragment), whose k navigates. */
+    @JvmStatic
+    fun p(fragment: androidx.fragment.app.Fragment) = Navigator(androidx.navigation.fragment.NavHostFragment.findNavController(fragment))
+
+    class Navigator(val controller: androidx.navigation.NavController) {
+        fun k(id: Int, args: android.os.Bundle?, options: androidx.navigation.NavOptions?) = controller.navigate(id, args, options)
+    }
 }
