@@ -58,4 +58,28 @@ public final class ButtonPanelBinding2 implements c2.a_2 {
     public final View getRoot() {
         return rootLayout;
     }
+
+    public Button getButtonDownloadInvoice() {
+        return firstButton;
+    }
+
+    public Button getDetails_button() {
+        return secondButton;
+    }
+
+    public TextView getDate_text() {
+        return firstLabel;
+    }
+
+    public TextView getReference_text() {
+        return secondLabel;
+    }
+
+    public TextView getState_text() {
+        return thirdLabel;
+    }
+
+    public TextView getTotal_text() {
+        return fourthLabel;
+    }
 }

@@ -37,4 +37,8 @@ public final class DialogItemBinding implements c2.a_2 {
     public final View getRoot() {
         return root;
     }
+
+    public Button getButtonDetail() {
+        return actionButton;
+    }
 }

@@ -10,8 +10,6 @@ fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).t
 
 fun Int?.isGreaterThan(other: Int): Boolean = this != null && this > other
 
-fun <T> List<T>?.getOrEmpty(): Int = this?.size ?: 0
-
 fun logError(e: Throwable, message: StringBuilder, tag: String) {
     Log.e(tag, message.append(e.message).toString(), e)
 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.R
-import app.databinding.ButtonPanelBinding
+import app.databinding.ButtonPanelBinding2 as ButtonPanelBinding
 import com.zalritia.app.model.api.orders.Order
 import com.xwray.groupie.viewbinding.BindableItem
 

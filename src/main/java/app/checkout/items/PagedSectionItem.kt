@@ -16,7 +16,6 @@ import app.ui.decoration.SpacingDecoration
 import app.ui.groups.GroupAdapter
 import app.ui.items.AbstractItem
 import app.util.dpToPx
-import app.util.getOrEmpty
 import app.util.isGreaterThan
 import app.util.logError
 import app.util.makeIndeterminate
@@ -79,21 +78,13 @@ class PagedSectionItem(
         // {5, 0, 2} and position 3 give index 2.
         val insertIndex = itemsByCount.count { it.key <= itemPosition }
 
-        // Register the item with the adapter, insert it and notify the adapter position it lands on
-        item.observer = adapter
-        adapter.groups.add(insertIndex, item)
-        // A group can span several rows, so the flat adapter position is the sum of item counts of
-        // the groups before it.
-        var itemCountBefore = 0
-        for (group in adapter.groups.subList(0, insertIndex)) {
-            itemCountBefore += group.getItemCount()
-        }
-        adapter.notifyItemRangeInserted(itemCountBefore, 1)
+        // Register the item with the adapter and insert it; the adapter notifies the rows it adds.
+        adapter.add(insertIndex, item)
         itemsByCount[itemPosition] = item
 
         // totalCount must be non-null here; null throws NullPointerException.
         setCount(totalCount!!)
-        hasMore = totalCount.isGreaterThan(adapter.groups.getOrEmpty()) && onRefresh != null
+        hasMore = totalCount.isGreaterThan(adapter.groupCount) && onRefresh != null
         setLoading(false)
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding.ActionBinding
+import app.databinding.LinearBinding as ActionBinding
 import app.databinding.FrameRecyclerPanelBinding
 import app.databinding.ItemDetailBinding
 import app.databinding.ItemSummaryBinding2

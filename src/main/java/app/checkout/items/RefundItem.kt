@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.R
-import app.databinding.ItemDetailBinding
+import app.databinding.DialogItemBinding as ItemDetailBinding
 import app.ui.items.AbstractItem
 import com.zalritia.app.model.api.orders.OrderSlip
 import java.text.SimpleDateFormat
