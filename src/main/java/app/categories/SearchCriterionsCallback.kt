@@ -5,7 +5,7 @@ import com.bumptech.glide.c_2
 import com.zalritia.app.model.api.ApiError
 import com.zalritia.app.model.api.search.SearchCriterionsResponse
 
-class SearchCriterionsCallback(val callback: (Any?, Any?) -> Unit, val query: String, val switchingId: Int) :
+class SearchCriterionsCallback(val callback: (Any?, Any?) -> Unit, val query: String?, val switchingId: Int) :
     (Any?, Any?) -> Unit {
 
     override fun invoke(p1: Any?, p2: Any?) {
@@ -17,7 +17,7 @@ class SearchCriterionsCallback(val callback: (Any?, Any?) -> Unit, val query: St
                 // switchingId only selects the log tag; errors without a message are not logged.
                 when (switchingId) {
                     0 -> c_2.D(text, CategoryProductsViewModel.TAG)
-                    else -> c_2.D(text, FilterViewModel.TAG)
+                    else -> c_2.D(text, FilterViewModel.TAG.value)
                 }
             }
         }
