@@ -95,7 +95,9 @@ final class CatalogApi {
         });
         r.put("parameter/category_new", q -> o("show", 1, "id_category", 2, "randomize", false, "count", 8));
         r.put("parameter/category_star", q -> o("show", 1, "id_category", 984, "randomize", true, "count", 8));
-        r.put("parameter/home_slider", q -> List.of());
+        r.put("parameter/home_slider", q -> List.of(o("id_st_swiper", 1, "id_st_swiper_group", 1, "active", true, "position", 1,
+                "title", "Promotions", "description", "Les offres de la semaine", "url", "",
+                "image_lang_default", v.url("img/s/slide-1.png"), "lien", o("id", 986, "type", "category"))));
         r.put("cms/pages", q -> s.cms.stream().filter(c -> c.active || !q.bool("active", true))
                 .map(c -> o("id_cms", c.id, "meta_title", c.title, "link", v.url("content/" + c.id + "-" + Store.slug(c.title) + ".html"))).toList());
         r.put("cms/content", q -> {

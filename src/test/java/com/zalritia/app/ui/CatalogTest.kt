@@ -1,5 +1,7 @@
 package com.zalritia.app.ui
 
+import app.checkout.items.DetailRowItem
+import app.checkout.items.TextItem
 import com.zalritia.app.AppStart
 import com.zalritia.app.MainActivity
 import com.zalritia.app.R
@@ -23,6 +25,9 @@ class CatalogTest {
         val activity = AppStart.launch().get()
         val home = current(activity) as HomeFragment
         assertEquals(984L, home.viewModel().starCategory.value?.categoryId)
-        assertEquals(listOf(12L, 10L, 7L, 5L, 1L), home.viewModel().starProducts.value?.map { it.id })
+        val stars = home.viewModel().starProducts.value!!
+        assertEquals(listOf(12L, 10L, 7L, 5L, 1L), stars.map { it.id })
+        val titles = home.items().map { (it as? TextItem)?.title ?: (it as? DetailRowItem)?.title }
+        assertEquals(listOf("Promotions", activity.getString(R.string.home_star)) + stars.map { it.name }, titles.take(7))
     }
 }

@@ -12,7 +12,13 @@ import app.main.BaseBindingFragment
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Group
+import adapter.LinkItem
+import app.checkout.items.DetailRowItem
+import app.checkout.items.TextItem
+import com.zalritia.app.R
+import com.zalritia.app.model.api.products.Product
 import home.CategoryLoadedLambda
+import home.SpecialCategoryLambda
 import home.HomeActionLambda
 import home.HomeClickLambda
 import home.HomeViewModel
@@ -58,7 +64,27 @@ class HomeFragment : BaseBindingFragment<FragmentListBinding>() {
     fun refreshContent() {
         val binding = getBinding() ?: return
         val items = mutableListOf<Group>()
+        viewModel.homeSlider.value?.forEach { slide ->
+            val link = LinkItem(slide.title, slide.image, slide.url, slide.link?.type, slide.link?.id, "")
+            items.add(TextItem(slide.title, slide.description, onClick = { HomeClickLambda(this, 7)(link) }))
+        }
+        viewModel.starCategory.value?.let { category ->
+            items.add(DetailRowItem(getString(R.string.home_star), clickAction = { SpecialCategoryLambda(category, this)() }))
+            viewModel.starProducts.value?.forEach { items.add(productRow(it)) }
+        }
+        viewModel.newCategory.value?.let { category ->
+            items.add(DetailRowItem(getString(R.string.home_new), clickAction = { SpecialCategoryLambda(this, category)() }))
+            viewModel.newProducts.value?.forEach { items.add(productRow(it)) }
+        }
+        items.add(DetailRowItem(getString(R.string.see_all_discounts), clickAction = { HomeActionLambda(this, 2)() }))
+        items.add(DetailRowItem(getString(R.string.menu_manufacturers), clickAction = { HomeActionLambda(this, 0)() }))
         adapter.update(items)
         binding.progressBar.visibility = View.GONE
     }
+
+    private fun productRow(product: Product) =
+        TextItem(product.name, product.manufacturerName, onClick = { HomeClickLambda(this, 3)(product) })
+
+    /** The rows shown, for the screen's readers. */
+    fun items() = (0 until adapter.itemCount).map { adapter.getItem(it) }
 }
