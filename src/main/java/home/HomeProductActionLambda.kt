@@ -17,11 +17,11 @@ class HomeProductActionLambda(val fragment: HomeFragment, val kind: Int) :
 		product as Product
 		when (kind) {
 			0 -> fragment.viewModel()
-				.refreshProduct(product.getId(), null, ItemRefreshLambda(item, 1))
+				.refreshProduct(product.id, null, ItemRefreshLambda(item, 1))
 			1 -> fragment.viewModel()
-				.refreshProduct(product.getId(), null, ItemRefreshLambda(item, 2))
+				.refreshProduct(product.id, null, ItemRefreshLambda(item, 2))
 			else -> fragment.viewModel()
-				.refreshProduct(product.getId(), null, ItemRefreshLambda(item, 3))
+				.refreshProduct(product.id, null, ItemRefreshLambda(item, 3))
 		}
 		return Unit
 	}

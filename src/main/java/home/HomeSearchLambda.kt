@@ -48,7 +48,7 @@ class HomeSearchLambda(val fragment: HomeFragment, val kind: Int) :
 						try {
 							// Key of this search: query/sort field/sort direction/page
 							val key = c_2.q(
-								query + "/" + order.getBy() + "/" + order.getWay() + "/1",
+								query + "/" + order.by + "/" + order.way + "/1",
 								Algorithm.SHA_1
 							)
 							// The viewModel and SearchResponseCallback get the same key, and it is
@@ -57,7 +57,7 @@ class HomeSearchLambda(val fragment: HomeFragment, val kind: Int) :
 							viewModel.searchQuery.postValue(query)
 							// This requests page 1 with 24 results sorted by NAME_AZ, matching the
 							// "/1" in the key. For "tofu", the hashed text is "tofu/<by>/<way>/1".
-							val request = ProductSearchRequest(query, 24, 1, order.getBy(), order.getWay())
+							val request = ProductSearchRequest(query, 24, 1, order.by, order.way)
 							viewModel.api.searchProducts(request, SearchResponseCallback(viewModel, key, callback, 0))
 						} catch (e: Exception) {
 							ErrorLogger.logError(e, StringBuilder("Error: "), "n")

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.c0_2
 import app.main.SessionViewModel
+import com.zalritia.app.model.api.cart.Cart
 import com.zalritia.app.model.api.categories.CategoryRequest
 import com.zalritia.app.model.api.parameters.HomeSliderItem
 import com.zalritia.app.model.api.parameters.SpecialCategory
@@ -42,7 +43,9 @@ class HomeViewModel(context: Context) : SessionViewModel(context) {
         else api.getProducts(ProductsRequest(categoryId = categoryId)) { products, error -> reportError(error, "getProducts"); callback(products) }
     }
 
-    /** The product's quantity in the cart, for a row to show. */
+    /** Reloads the cart, then gives the product's quantity in it, for its row to show. */
     fun refreshProduct(productId: Long, optionId: Int?, callback: (Any?) -> Any) =
-        getProductQuantity(productId, optionId) { callback(it) }
+        loadCart(true) { cart, _ ->
+            callback((cart as Cart?)?.summary?.products?.find { it.id == productId && (optionId == null || it.productAttributeId == optionId) }?.quantity ?: 0)
+        }
 }

@@ -30,7 +30,7 @@ import java.util.regex.Pattern
 class ProductCartItem(
     val product: Product,
     val position: Int,
-    private var quantity: Int,
+    @set:JvmName("assignQuantity") var quantity: Int,
     val onItemClick: ClickCallback,
     val onAddToCart: Action2,
     val onQuantityChange: CarrierSelectListener

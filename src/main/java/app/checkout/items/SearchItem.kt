@@ -103,4 +103,7 @@ class SearchItem(
     override fun initializeViewBinding(view: View): ViewBinding {
         return ErrorLayoutBinding.bind(view)
     }
+
+    /** Products found while typing, offered as suggestions by name. */
+    fun showResults(products: List<com.zalritia.app.model.api.products.Product>) = setHints(products.map { it.name })
 }

@@ -2,6 +2,8 @@ package com.zalritia.app.ui
 
 import app.checkout.items.DetailRowItem
 import app.checkout.items.TextItem
+import app.checkout.items.ProductItem
+import app.checkout.items.SearchItem
 import com.zalritia.app.AppStart
 import com.zalritia.app.MainActivity
 import com.zalritia.app.R
@@ -27,7 +29,20 @@ class CatalogTest {
         assertEquals(984L, home.viewModel().starCategory.value?.categoryId)
         val stars = home.viewModel().starProducts.value!!
         assertEquals(listOf(12L, 10L, 7L, 5L, 1L), stars.map { it.id })
-        val titles = home.items().map { (it as? TextItem)?.title ?: (it as? DetailRowItem)?.title }
-        assertEquals(listOf("Promotions", activity.getString(R.string.home_star)) + stars.map { it.name }, titles.take(7))
+        val titles = home.items().mapNotNull { (it as? TextItem)?.title ?: (it as? DetailRowItem)?.title }
+        assertEquals(listOf("Promotions", activity.getString(R.string.home_star)), titles.take(2))
+        assertEquals(stars.size + home.viewModel().newProducts.value!!.size, home.items().count { it is ProductItem })
+    }
+
+    @Test
+    fun homeSearchSuggestsTheServersProducts() {
+        val activity = AppStart.launch().get()
+        val home = current(activity) as HomeFragment
+        val search = home.items().first() as SearchItem
+        search.binding!!.searchView.setQuery("riz", false)
+        AppStart.idle()
+        val cursor = search.binding!!.searchView.suggestionsAdapter.cursor
+        val names = (0 until cursor.count).map { cursor.moveToPosition(it); cursor.getString(1) }
+        assertEquals(listOf("Farine de riz", "Riz basmati"), names)
     }
 }

@@ -13,6 +13,10 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Group
 import adapter.LinkItem
+import adapter.ProductItem
+import app.checkout.items.SearchItem
+import home.HomeProductActionLambda
+import home.HomeSearchLambda
 import app.checkout.items.DetailRowItem
 import app.checkout.items.TextItem
 import com.zalritia.app.R
@@ -29,6 +33,18 @@ class HomeFragment : BaseBindingFragment<FragmentListBinding>() {
     companion object {
         @JvmStatic
         fun bindingOf(fragment: HomeFragment) = fragment.binding
+
+        /** Brings the product's quantity in the cart to `quantity`, then refreshes its row. */
+        @JvmStatic
+        fun updateQuantity(fragment: HomeFragment, item: ProductItem, product: Product, quantity: Int) {
+            val viewModel = fragment.viewModel()
+            val inCart = viewModel.cart.value?.summary?.products?.find { it.id == product.id }?.quantity ?: 0
+            when {
+                quantity > inCart -> viewModel.addToCart(product.id, quantity - inCart, product.productAttributeId, null) { HomeProductActionLambda(fragment, 0)(item, product) }
+                quantity < inCart -> viewModel.removeFromCart(product.id, inCart - quantity, product.productAttributeId, null) { HomeProductActionLambda(fragment, 1)(item, product) }
+                else -> HomeProductActionLambda(fragment, 2)(item, product)
+            }
+        }
     }
 
     private val viewModel: HomeViewModel by viewModels { HomeActionLambda(this, 3)() as ViewModelProvider.Factory }
@@ -64,6 +80,9 @@ class HomeFragment : BaseBindingFragment<FragmentListBinding>() {
     fun refreshContent() {
         val binding = getBinding() ?: return
         val items = mutableListOf<Group>()
+        lateinit var search: SearchItem
+        search = SearchItem(hint = getString(R.string.home_search), onSuggestionSelected = { query, _, submit -> HomeSearchLambda(this, 1)(search, query, submit) })
+        items.add(search)
         viewModel.homeSlider.value?.forEach { slide ->
             val link = LinkItem(slide.title, slide.image, slide.url, slide.link?.type, slide.link?.id, "")
             items.add(TextItem(slide.title, slide.description, onClick = { HomeClickLambda(this, 7)(link) }))
@@ -82,8 +101,16 @@ class HomeFragment : BaseBindingFragment<FragmentListBinding>() {
         binding.progressBar.visibility = View.GONE
     }
 
-    private fun productRow(product: Product) =
-        TextItem(product.name, product.manufacturerName, onClick = { HomeClickLambda(this, 3)(product) })
+    private fun productRow(product: Product): ProductItem {
+        val inCart = viewModel.cart.value?.summary?.products?.find { it.id == product.id }?.quantity ?: 0
+        lateinit var item: ProductItem
+        item = ProductItem(product, inCart,
+            { p, quantity -> HomeSearchLambda(this, 0)(item, p, quantity) },
+            { p, _, _ -> HomeClickLambda(this, 3)(p) },
+            { p -> updateQuantity(this, item, p, 1) },
+            { p -> updateQuantity(this, item, p, 0) })
+        return item
+    }
 
     /** The rows shown, for the screen's readers. */
     fun items() = (0 until adapter.itemCount).map { adapter.getItem(it) }

@@ -1,0 +1,3 @@
+package adapter
+
+typealias ProductItem = app.checkout.items.ProductItem
