@@ -8,7 +8,8 @@ import com.zalritia.app.model.api.categories.Category
  * _type alone picks the class, and modelClass is ignored. The caller must pass the type that
  * matches the requested class. Otherwise the unchecked cast fails later, where the result is used.
  */
-class AppViewModelFactory(private val context: Context, private val _type: Int) : H1.d_2(4) {
+class AppViewModelFactory(context: Context?, private val _type: Int) : H1.d_2(4) {
+    private val context: Context = context!!
 
     /**
      * The category is not kept. This constructor always builds type 18, which is
@@ -20,6 +21,7 @@ class AppViewModelFactory(private val context: Context, private val _type: Int) 
         return when (_type) {
             // Type 0 is the factory that RefreshSessionAction builds for the activity.
             0 -> OfflineViewModel(context) as T
+            14 -> com.zalritia.app.favorites.FavoritesViewModel(context) as T
             16 -> home.HomeViewModel(context) as T
             else -> throw IllegalArgumentException("AppViewModelFactory type $_type")
         }
