@@ -1,11 +1,27 @@
 package x7;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import com.xwray.groupie.Group;
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.GroupieViewHolder;
 
-/** Obfuscated name of Groupie's GroupAdapter: c clear, b add. */
+import java.util.Collection;
+
+/** Obfuscated name of Groupie's GroupAdapter: c clear, b add, h update; field c the span count, g its span lookup. */
 public class h_2 extends GroupAdapter<GroupieViewHolder> {
+    public int c = 1;
+
+    public GridLayoutManager.SpanSizeLookup getG() {
+        setSpanCount(c);
+        return getSpanSizeLookup();
+    }
+
+    @SuppressWarnings("unchecked")
+    public void h(Collection<?> groups, Object unused) {
+        update((Collection<? extends Group>) groups);
+    }
+
     public void c() {
         clear();
     }

@@ -185,7 +185,7 @@ class AccountClickListener2(val fragment: AccountFragment, val action: Int) : Vi
                 // The social login session is ended even when no refresh token is stored.
                 SocialLoginManager.Companion.getInstance().logOut()
                 val vm = fragment.getViewModel()
-                val prefs = vm.getPreferences()
+                val prefs = vm.preferences
                 val refreshToken = prefs.getRefreshToken()
                 // Without a refresh token nothing else happens: preferences are kept and no server
                 // call is made.

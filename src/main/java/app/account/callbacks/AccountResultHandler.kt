@@ -199,3 +199,11 @@ class AccountResultHandler(val fragment: AccountFragment, val type: Int) : Lambd
     }
 
 }
+
+// Kotlin properties under the getter forms the account handlers call.
+internal fun AccountFragment.getViewModel() = viewModel
+internal fun AccountFragment.getActivityLauncher() = activityLauncher
+internal fun ApiError.getMessage() = message
+internal fun ApiError.getCode() = code
+internal fun com.zalritia.app.model.api.cms.Page.getId() = id
+internal fun com.zalritia.app.model.api.cms.Page.getLink() = link

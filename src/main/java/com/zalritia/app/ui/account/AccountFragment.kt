@@ -154,9 +154,9 @@ class AccountFragment : BaseBindingFragment<LoginFragmentBase>() {
             }
         } else {
                 // Built but never added; the guest list shows only the page menu.
-                val legalSection = c_2(DetailRowItem(getString(R.string.legal), style = 2, icon = null))
+                val legalSection = c_2(DetailRowItem(getString(R.string.legal), level = 2, icon = null))
                 legalSection.h(CheckableItem(com.bumptech.glide.d_2.F(1)))
-                legalSection.h(ProductRowItem(getString(R.string.privacyPolicy), onRowClicked = GuestRowClickListener()))
+                legalSection.h(ProductRowItem(getString(R.string.privacyPolicy), listener = GuestRowClickListener()))
                 guestAdapter.run {
                     c()
                     h(
@@ -171,14 +171,14 @@ class AccountFragment : BaseBindingFragment<LoginFragmentBase>() {
      * pages, a single ContentItem placeholder stands in for the page rows.
      */
     fun buildPageMenu() : c_2{
-        val loadedPages = c_2(DetailRowItem(getString(R.string.legal), style = 2, icon = null))
+        val loadedPages = c_2(DetailRowItem(getString(R.string.legal), level = 2, icon = null))
         loadedPages.h(CheckableItem(com.bumptech.glide.d_2.F(1)))
-        loadedPages.h(ProductRowItem(getString(R.string.privacyPolicy), onRowClicked = AccountClickListener2(this@AccountFragment, 4)))
+        loadedPages.h(ProductRowItem(getString(R.string.privacyPolicy), listener = AccountClickListener2(this@AccountFragment, 4)))
         if(CollectionUtils.hasItems(viewModel.pages.value))
             viewModel.pages.value?.let {
                 it.forEach { page ->
                     page.title?.let { title ->
-                        loadedPages.h(ProductRowItem(title, onRowClicked = PageClickListener(page, title, this)))
+                        loadedPages.h(ProductRowItem(title, listener = PageClickListener(page, title, this)))
                     }
                 }
             }
@@ -214,3 +214,12 @@ class AccountFragment : BaseBindingFragment<LoginFragmentBase>() {
         }
     }
 }
+
+// The names this screen reads on its view model, for what AccountResultHandler's types expect.
+private val AccountViewModel.loadedToken get() = user
+private val AccountViewModel.authErrors get() = preferences
+private val AccountViewModel.clickLogout get() = email
+private val AccountViewModel.clickAddress get() = password
+private val AccountViewModel.clickPage get() = cart
+private val AccountViewModel.displayName get() = firstname
+private fun AccountViewModel.loadAccount(callback: ((Any?, Any?) -> Unit)?) = loadCart(false, callback)

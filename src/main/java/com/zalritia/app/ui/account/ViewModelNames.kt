@@ -1,0 +1,8 @@
+package com.zalritia.app.ui.account
+
+import app.main.SessionViewModel
+
+// The account screens' names for the session view model's error LiveData and stored token.
+internal val SessionViewModel.states get() = error
+internal val SessionViewModel.tokenStore get() = this
+internal fun SessionViewModel.getToken() = getAuthToken()
