@@ -70,6 +70,15 @@ public final class EditProfileBinding extends DataBindingBase {
     }
 
     @Override
+    public void setViewModel(ContentViewModel viewModel) {
+        mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        C();
+    }
+
+    @Override
     public final boolean w() {
         synchronized (this) {
             return mDirtyFlags != 0L;

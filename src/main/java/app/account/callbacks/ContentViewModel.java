@@ -16,7 +16,7 @@ public final class ContentViewModel extends SessionViewModel {
     /**
      * Starts with no value. Nothing in this class fills it.
      */
-    public final MutableLiveData content = new MutableLiveData();
+    public final MutableLiveData<String> content = new MutableLiveData<>();
 
     public ContentViewModel(Context appContext) {
         super(appContext);

@@ -1,5 +1,7 @@
 package com.zalritia.app.ui.account
 
+import app.account.callbacks.ItemsViewModel
+import factory.ViewModelFactoryProducer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +22,7 @@ import com.zalritia.app.model.api.orders.InvoiceRequest
 class InvoiceViewerFragment : BaseBindingFragment<PdfViewerBinding>() {
 
     // session view model
-    val ownerViewModel by viewModels<SessionViewModel> { defaultViewModelProviderFactory }
+    val ownerViewModel by viewModels<ItemsViewModel>(factoryProducer = ViewModelFactoryProducer(26, this))
 
     // binding related members
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) = PdfViewerBinding.inflate(inflater, parent, false)

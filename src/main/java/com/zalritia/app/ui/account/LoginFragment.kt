@@ -1,5 +1,6 @@
 package com.zalritia.app.ui.account
 
+import factory.ViewModelFactoryProducer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,7 @@ import app.databinding.AddressFormBindingBase
 class LoginFragment : BaseBindingFragment<AddressFormBindingBase>() {
 
    // session view model
-   val ownerViewModel by viewModels<InitialViewModel> { defaultViewModelProviderFactory }
+   val ownerViewModel by viewModels<InitialViewModel>(factoryProducer = ViewModelFactoryProducer(27, this))
 
    // binding related members
    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) = AddressFormBindingBase.inflate(inflater, parent, false)

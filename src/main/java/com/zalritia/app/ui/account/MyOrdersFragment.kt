@@ -1,5 +1,6 @@
 package com.zalritia.app.ui.account
 
+import factory.ViewModelFactoryProducer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +28,7 @@ import app.checkout.items.OrderItem
 class MyOrdersFragment : BaseBindingFragment<MyOrdersBinding>() {
 
     // session view model
-    val ownerViewModel by viewModels<OrdersViewModel> { defaultViewModelProviderFactory }
+    val ownerViewModel by viewModels<OrdersViewModel>(factoryProducer = ViewModelFactoryProducer(28, this))
 
     // binding related members
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) = MyOrdersBinding.inflate(inflater, parent, false)

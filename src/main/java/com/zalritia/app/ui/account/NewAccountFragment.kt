@@ -1,5 +1,6 @@
 package com.zalritia.app.ui.account
 
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 import android.support.v4.media.session.a_2
 import android.text.Annotation
@@ -31,7 +32,7 @@ import java.util.regex.Pattern
 
 class NewAccountFragment : BaseBindingFragment<AbstractFormBinding>() {
 
-    val viewModel: CmsViewModel by viewModels { defaultViewModelProviderFactory }
+    val viewModel: CmsViewModel by viewModels { NewAccountLinkClick(this, 2)() as ViewModelProvider.Factory }
 
     var isSubmitting = false
 

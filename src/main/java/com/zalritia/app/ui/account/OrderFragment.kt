@@ -1,5 +1,6 @@
 package com.zalritia.app.ui.account
 
+import factory.ViewModelFactoryProducer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,7 +39,7 @@ class OrderFragment : BaseBindingFragment<ListBinding>()
         return ListBinding.inflate(inflater, container, false)
     }
 
-    private val viewModel: AddressesViewModel by viewModels { defaultViewModelProviderFactory }
+    private val viewModel: AddressesViewModel by viewModels(factoryProducer = ViewModelFactoryProducer(29, this))
     /**
      * Held by the fragment, not the view, so onCreateView attaches this same adapter again each
      * time the view is recreated.

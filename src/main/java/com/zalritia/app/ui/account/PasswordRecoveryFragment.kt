@@ -1,5 +1,7 @@
 package com.zalritia.app.ui.account
 
+import androidx.lifecycle.ViewModelProvider
+import app.account.callbacks.SwitchedSupplier
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +22,7 @@ class PasswordRecoveryFragment : BaseBindingFragment<EditProfileBinding>() {
         return EditProfileBinding.inflate(inflater, container, false)
     }
 
-    val viewModel: ContentViewModel by viewModels { defaultViewModelProviderFactory }
+    val viewModel: ContentViewModel by viewModels { SwitchedSupplier(0, this)() as ViewModelProvider.Factory }
 
     //Creates the view for fragment
     override fun onCreateView(

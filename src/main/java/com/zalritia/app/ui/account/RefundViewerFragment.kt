@@ -1,5 +1,7 @@
 package com.zalritia.app.ui.account
 
+import androidx.lifecycle.ViewModelProvider
+import app.account.callbacks.SwitchedSupplier
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +24,7 @@ class RefundViewerFragment : BaseBindingFragment<PdfViewerBinding>() {
         return PdfViewerBinding.inflate(inflater, container, false)
     }
     
-    private val viewModel: ContentListViewModel by viewModels { defaultViewModelProviderFactory }
+    private val viewModel: ContentListViewModel by viewModels { SwitchedSupplier(1, this)() as ViewModelProvider.Factory }
 
     //Observers
     override fun observeData() {

@@ -1,5 +1,7 @@
 package com.zalritia.app.ui.account
 
+import androidx.lifecycle.ViewModelProvider
+import app.account.callbacks.SwitchedSupplier
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +26,7 @@ class RefundsFragment : BaseBindingFragment<ListBinding>() {
         return ListBinding.inflate(inflater, container, false)
     }
     
-    val viewModel: OrdersSlipViewModel by viewModels { defaultViewModelProviderFactory }
+    val viewModel: OrdersSlipViewModel by viewModels { SwitchedSupplier(2, this)() as ViewModelProvider.Factory }
     /**
      * Held by the fragment, so a recreated view gets this same adapter again.
      */

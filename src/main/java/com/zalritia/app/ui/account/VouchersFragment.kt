@@ -1,5 +1,7 @@
 package com.zalritia.app.ui.account
 
+import androidx.lifecycle.ViewModelProvider
+import app.account.callbacks.SwitchedSupplier
 import app.account.callbacks.VouchersViewModel
 import adapter.GroupAdapter
 import android.os.Bundle
@@ -101,7 +103,7 @@ class VouchersFragment :
         viewModel.voucherStateView.removeObservers(viewLifecycleOwner)
     }
 
-    val viewModel: VouchersViewModel by viewModels { defaultViewModelProviderFactory }
+    val viewModel: VouchersViewModel by viewModels { SwitchedSupplier(3, this)() as ViewModelProvider.Factory }
     private val adapter = GroupAdapter()
 
     override fun onCreateView(
