@@ -54,12 +54,12 @@ class AccountViewModel(application: Context) : SessionViewModel(application) {
 
     val email: MutableLiveData<String>
     val password: MutableLiveData<String>
-    val pages: MutableLiveData<Any?>
+    val pages: MutableLiveData<List<com.zalritia.app.model.api.cms.Page>?>
 
     init {
         this.email = MutableLiveData()
         this.password = MutableLiveData()
-        val pagesData = MutableLiveData<Any?>()
+        val pagesData = MutableLiveData<List<com.zalritia.app.model.api.cms.Page>?>()
         
         val request = PagesRequest()
         // The pages request starts at construction, and its result is delivered into `pagesData`.

@@ -45,7 +45,7 @@ class AddressEditorFragment : BaseBindingFragment<AddressEditBindingBase>() {
 
     override fun observeData(){
         // Listeners are attached on each observeData call, along with the observers.
-        binding.save.setOnClickListener(AddressEditorClickListener(this, 0))
+        binding.save.setOnClickListener(AddressEditorClickListener(this, 1))
         with(viewModel){
             // AddressUpdatedLogger is passed as is, not built per fragment, so it holds no
             // reference to this screen.
@@ -53,7 +53,7 @@ class AddressEditorFragment : BaseBindingFragment<AddressEditBindingBase>() {
             clickCountryList.observe(viewLifecycleOwner, CountryListCallback( this@AddressEditorFragment,0))
         }
         binding.listCountry.onItemSelectedListener = D0_2(2, this)
-        binding.countrySave.setOnClickListener(AddressEditorClickListener(this, 1))
+        binding.countrySave.setOnClickListener(AddressEditorClickListener(this, 0))
 
     }
     override fun showLoading() {

@@ -48,7 +48,7 @@ class AddressesFragment : BaseBindingFragment<AddressListBinding>() {
     }
 
     override fun observeData(){
-        binding.addAction.setOnClickListener(AddressesClickListener(this, 1))
+        binding.addAction.setOnClickListener(AddressesClickListener(this, 0))
         with(viewModel){
             addresses.observe(viewLifecycleOwner, AddressesResultCallback(this@AddressesFragment, 2))
             states.observe(viewLifecycleOwner, AddressesResultCallback(this@AddressesFragment, 3))
