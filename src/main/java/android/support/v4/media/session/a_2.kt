@@ -14,7 +14,7 @@ object a_2 {
     fun E(view: TextView, color: Int) = view.setTextColor(color)
 
     @JvmStatic
-    fun v(progressBar: ProgressBar, context: Context) {
+    fun v(progressBar: ProgressBar, context: Context?) {
         progressBar.isIndeterminate = true
     }
 }
