@@ -48,6 +48,8 @@ class CartAddressViewModel(context: Context) : SessionViewModel(context) {
 
     fun saveAddress(address: Address, type: AddressType, callback: () -> Any) = assignAddress(address, type) { callback() }
 
+    fun loadProductInfo(productId: Long, attributeId: Int?, callback: (Any?) -> Unit) = getProductPrice(productId, attributeId, callback)
+
     /** REMOVE takes the quantity off the line, ADD puts it on; the cart is reloaded after either. */
     fun updateCart(productId: Long, quantity: Int?, attributeId: Int?, customizationId: Int?, type: CartUpdateType) {
         if (type == CartUpdateType.REMOVE) removeFromCart(productId, quantity, attributeId, customizationId, null)

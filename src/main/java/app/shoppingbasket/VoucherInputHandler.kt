@@ -20,6 +20,8 @@ import util.AppContextHolder
  * Handles voucher input events and the results of adding vouchers
  */
 class VoucherInputHandler(val fragment: VoucherInputFragment, val action: Int) : Lambda<Unit>(1), (Any?) -> Unit {
+    fun onInputClicked(item: Any?) = invoke(item)
+
     /**
      * Action selects the branch, and each branch casts item to the type it expects.
      */

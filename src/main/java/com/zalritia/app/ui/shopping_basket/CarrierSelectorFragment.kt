@@ -17,6 +17,9 @@ import app.databinding.CoordinatorTwoProgressBinding
 import app.helpers.ViewModelUtils
 import app.logging.LogUtils
 import app.main.BaseBindingFragment
+import androidx.lifecycle.ViewModelProvider
+import app.shoppingbasket.CarrierRetryCallback
+import app.shoppingbasket.CarrierSelectorCallback
 import app.shoppingbasket.CarrierViewModel
 import app.util.ListUtils
 import com.bumptech.glide.c_2
@@ -38,7 +41,7 @@ import com.zalritia.app.model.api.cart.relays.dpd.SetDPDRelayRequest
 class CarrierSelectorFragment : BaseBindingFragment<CoordinatorTwoProgressBinding>() {
 
     val viewModel: CarrierViewModel by viewModels(
-        factoryProducer = { defaultViewModelProviderFactory }
+        factoryProducer = { CarrierRetryCallback(this, 8)() as ViewModelProvider.Factory }
     )
 
     val adapter = GroupAdapter()
@@ -62,10 +65,16 @@ class CarrierSelectorFragment : BaseBindingFragment<CoordinatorTwoProgressBindin
         viewModel.cart.removeObservers(viewLifecycleOwner)
         viewModel.loading.removeObservers(viewLifecycleOwner)
         viewModel.relaysState.removeObservers(viewLifecycleOwner)
+        viewModel.loginStatus.removeObservers(viewLifecycleOwner)
+        viewModel.error.removeObservers(viewLifecycleOwner)
     }
 
     override fun setUpObservers() {
         binding.backButton.setOnClickListener { findNavController().navigateUp() }
+        // Signed in: the cart's carriers are asked for and the cart reloaded; signed out: login.
+        viewModel.loginStatus.observe(viewLifecycleOwner) { CarrierSelectorCallback(this, 5)(it) }
+        viewModel.error.observe(viewLifecycleOwner) { CarrierSelectorCallback(this, 4)(it) }
+        viewModel.cart.observe(viewLifecycleOwner) { CarrierSelectorCallback(this, 2)(it) }
         viewModel.errors.observe(viewLifecycleOwner) { carrierId ->
             renderCarriers(true)
         }

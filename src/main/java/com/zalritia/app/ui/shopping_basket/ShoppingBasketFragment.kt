@@ -224,8 +224,8 @@ class ShoppingBasketFragment : BaseBindingFragment<ListLoadingBinding>() {
 
                     cartSummary1.add(
                         IconTextItem(
-                            heading = renewalAboText,
-                            text = shippingFreeText, icon = iconRes,
+                            renewalAboText,
+                            shippingFreeText, iconRes,
                         )
                     )
 
@@ -250,11 +250,8 @@ class ShoppingBasketFragment : BaseBindingFragment<ListLoadingBinding>() {
                 product.add(cartSummary1)
                 product.add(
                     ButtonItem(
-                        title = getString(2132017321),
-                        style = 2132083482,
-                        icon = 2132083497,
-                        backgroundTint = 2131099693,
-                        onClick = com.stripe.android.stripe3ds2.views.a_2(this, 10, data),
+                        getString(2132017321), 2132083482, 2132083497, 2131099693, null, null, false,
+                        com.stripe.android.stripe3ds2.views.a_2(this, 10, data), 0,
                     )
                 )
             }
@@ -267,9 +264,7 @@ class ShoppingBasketFragment : BaseBindingFragment<ListLoadingBinding>() {
 
             product.add(
                 ButtonItem(
-                    title = getString(2132017288),
-                    style = 2132083488,
-                    onClick = BasketActionHandler(0, this),
+                    getString(2132017288), 2132083488, null, null, null, null, false, BasketActionHandler(0, this), 0,
                 )
             )
         }

@@ -12,7 +12,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import app.main.AppViewModelFactory
 import app.main.BaseBindingFragment
+import app.shoppingbasket.VoucherClickListener
+import app.shoppingbasket.VoucherInputHandler
 import app.shoppingbasket.VoucherViewModel
 import com.zalritia.app.R
 import app.databinding.ListBinding2
@@ -40,7 +43,7 @@ class VoucherInputFragment : BaseBindingFragment<ListBinding2>() {
      */
     val viewModel: VoucherViewModel by viewModels(
         ownerProducer = { requireActivity() },
-        factoryProducer = { defaultViewModelProviderFactory }
+        factoryProducer = { AppViewModelFactory(context, 23) }
     )
 
     private val adapter = GroupAdapter()
@@ -120,9 +123,8 @@ class VoucherInputFragment : BaseBindingFragment<ListBinding2>() {
 
             items.add(
                 ButtonItem(
-                    label = getString(R.string.checkout),
-                    textAppearance = R.style.TextAppearance_Button_Outline,
-                    clickListener = { requireActivity().finish() }
+                    getString(R.string.checkout), R.style.TextAppearance_Button_Outline, null, null, null, null, false,
+                    { requireActivity().finish() }, 0,
                 )
             )
         }
@@ -143,11 +145,11 @@ class VoucherInputFragment : BaseBindingFragment<ListBinding2>() {
                 group.add(TextItem(getString(R.string.total_to_pay), getString(R.string.total_cart, it.totalPrice)))
 
                 for (discount in it.discounts) {
-                    // Tapping an applied discount moves focus to the voucher input.
-                    group.add(MultiTypeItem(discount) { _ -> binding.voucher.editText?.requestFocus() })
+                    // Tapping an applied discount asks whether to remove it.
+                    group.add(MultiTypeItem(discount, VoucherInputHandler(this, 0)))
                 }
 
-                group.add(IconInputItem { _ -> })
+                group.add(IconInputItem(listener = VoucherInputHandler(this, 1)))
 
                 context?.let { ctx ->
                     if (viewModel.cartLiveData.value?.discounts.hasItems()) {
@@ -188,11 +190,8 @@ class VoucherInputFragment : BaseBindingFragment<ListBinding2>() {
 
             items.add(
                 ButtonItem(
-                    label = getString(R.string.ok),
-                    textAppearance = R.style.TextAppearance_Button,
-                    containerStyle = R.style.ButtonContainer,
-                    backgroundColor = R.color.button_background,
-                    clickListener = { findNavController().popBackStack() }
+                    getString(R.string.ok), R.style.TextAppearance_Button, R.style.ButtonContainer, R.color.button_background,
+                    null, null, false, VoucherClickListener(this, 2), 0,
                 )
             )
         }
