@@ -33,8 +33,8 @@ public final class InitialViewModel extends SessionViewModel {
 
     /** Revokes the refresh token on the server and forgets the session here. */
     public void logout() {
-        String refreshToken = getPreferences().getRefreshToken();
-        getPreferences().clearPreference();
+        String refreshToken = preferences.getRefreshToken();
+        preferences.clearPreference();
         setLoginStatus(LoginStatus.NOT_AUTHENTICATED, false);
         if (refreshToken != null) {
             getApiRepository().logout(new LogoutRequest(refreshToken), (message, error) -> kotlin.Unit.INSTANCE);
