@@ -1,0 +1,33 @@
+package com.zalritia.app.ui
+
+import app.checkout.items.DetailRowItem
+import app.checkout.items.TextItem
+import com.zalritia.app.AppStart
+import com.zalritia.app.MainActivity
+import com.zalritia.app.R
+import com.zalritia.app.testing.ShopServerRule
+import com.zalritia.app.ui.home.HomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CatalogTest {
+    @get:Rule val shop = ShopServerRule()
+
+    private fun current(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container)!!.childFragmentManager.primaryNavigationFragment!!
+
+    @Test
+    fun homeShowsTheServersSpecialCategories() {
+        val activity = AppStart.launch().get()
+        val home = current(activity) as HomeFragment
+        assertEquals(984L, home.viewModel().starCategory.value?.categoryId)
+        val stars = home.viewModel().starProducts.value!!
+        assertEquals(listOf(12L, 10L, 7L, 5L, 1L), stars.map { it.id })
+        val titles = home.items().map { (it as? TextItem)?.title ?: (it as? DetailRowItem)?.title }
+        assertEquals(listOf("Promotions", activity.getString(R.string.home_star)) + stars.map { it.name }, titles.take(7))
+    }
+}
