@@ -1,8 +1,6 @@
 package app.account.callbacks
 
 import android.app.Dialog
-import app.categories.CategoryMenuViewModel
-import app.manufacturers.ManufacturerProductsViewModel
 import com.bumptech.glide.c_2
 import com.zalritia.app.model.api.ApiError
 import com.zalritia.app.model.api.categories.Category
@@ -35,7 +33,7 @@ class ApiResponseCallback(
                 val cat = arg1 as Category?
                 val error = arg2 as ApiError?
                 if (error != null) error.message
-                    ?.let { c_2.D("Error: $it", CategoryMenuViewModel.menuLazy.value as String) }
+                    ?.let { c_2.D("Error: $it", "CategoryMenuViewModel") }
                 // Kinds 1 and 3 accept a null callback and then only log.
                 if (callback != null) callback.invoke(cat)
             }
@@ -77,7 +75,7 @@ class ApiResponseCallback(
                 if (error != null) error.message?.let {
                     c_2.D(
                         "Error (getManufacturer): $it",
-                        ManufacturerProductsViewModel.manufacturerIdLazy.value as String
+                        "ManufacturerProductsViewModel"
                     )
                 }
                 // Stays null when the response or its manufacturers field is null. The callback is
