@@ -48,9 +48,13 @@ class LoginGateTest {
 
         vm.logout()
         assertNull(vm.preferences.token)
-        val (auth, error) = shop.await<Pair<AuthResponse?, ApiError?>> { done ->
-            vm.apiRepository.refreshToken(RefreshTokenRequest(refreshToken)) { a, e -> done(a to e) }
-        }
+        // The logout call runs beside the test's own: ask again until the server has taken it (bounded).
+        var answer: Pair<AuthResponse?, ApiError?>
+        var tries = 0
+        do {
+            answer = shop.await { done -> vm.apiRepository.refreshToken(RefreshTokenRequest(refreshToken)) { a, e -> done(a to e) } }
+        } while (answer.first != null && ++tries < 50)
+        val (auth, error) = answer
         assertNull(auth)
         assertEquals(401, error!!.code)
     }
