@@ -1,0 +1,7 @@
+package app.holder
+
+import android.content.SharedPreferences
+
+interface PreferenceStore {
+    fun getPreferences(): SharedPreferences
+}

@@ -1,0 +1,3 @@
+package broadcast
+
+typealias LocalBroadcasts = androidx.localbroadcastmanager.content.LocalBroadcastManager

@@ -1,0 +1,4 @@
+package com.bumptech.glide
+
+/** Glide itself. */
+open class b_2

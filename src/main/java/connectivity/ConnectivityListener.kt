@@ -1,0 +1,5 @@
+package connectivity
+
+interface ConnectivityListener {
+    fun onConnectivityChanged(isConnected: Boolean)
+}

@@ -1,0 +1,7 @@
+package connectivity
+
+interface ConnectivityMonitor {
+    fun register(): Boolean
+
+    fun unregister()
+}

@@ -1,0 +1,7 @@
+package engine
+
+import keys.CacheKey
+
+open class ResourceEngine : ReleaseListener {
+    override fun onResourceReleased(key: CacheKey, resource: CachedResource) {}
+}

@@ -1,0 +1,3 @@
+package facebook
+
+typealias FacebookSdk = com.facebook.FacebookSdk

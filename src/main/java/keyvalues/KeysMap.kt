@@ -1,0 +1,3 @@
+package keyvalues
+
+class KeysMap(val capacity: Int) : HashMap<String, String>()

@@ -1,0 +1,3 @@
+package memo
+
+open class MemoizedSupplier

@@ -1,0 +1,3 @@
+package metadata
+
+open class MetadataStore

@@ -1,0 +1,6 @@
+package sdkinternal
+
+object SdkChecks {
+    @JvmStatic
+    fun ensureInitialized() {}
+}

@@ -1,0 +1,5 @@
+package tasks
+
+class IndexedTask(val kind: Int, val target: Any) : Runnable {
+    override fun run() {}
+}

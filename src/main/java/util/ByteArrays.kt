@@ -1,0 +1,8 @@
+package util
+
+object ByteArrays {
+    @JvmStatic
+    fun clear(bytes: ByteArray?) {
+        bytes?.fill(0)
+    }
+}
