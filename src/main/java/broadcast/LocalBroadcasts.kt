@@ -1,3 +1,9 @@
 package broadcast
 
-typealias LocalBroadcasts = androidx.localbroadcastmanager.content.LocalBroadcastManager
+import android.content.Context
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+
+object LocalBroadcasts {
+    @JvmStatic
+    fun getInstance(context: Context): LocalBroadcastManager = LocalBroadcastManager.getInstance(context)
+}

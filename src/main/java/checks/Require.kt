@@ -2,8 +2,9 @@ package checks
 
 object Require {
     @JvmStatic
-    fun notEmpty(value: String?): String {
-        require(!value.isNullOrEmpty()) { "Must not be null or empty" }
-        return value
-    }
+    fun <T> notNull(value: T?): T = value ?: throw NullPointerException("null reference")
+
+    @JvmStatic
+    fun notEmpty(value: String?): String =
+        if (value.isNullOrEmpty()) throw IllegalArgumentException("Given String is empty or null") else value
 }

@@ -1,3 +1,8 @@
 package facebook
 
-typealias FacebookSdk = com.facebook.FacebookSdk
+import android.content.Context
+
+object FacebookSdk {
+    @JvmStatic
+    fun getApplicationContext(): Context = com.facebook.FacebookSdk.getApplicationContext()
+}

@@ -1,7 +1,10 @@
 package helpers
 
+import org.bouncycastle.crypto.d_2
+
 object StringHelpers {
+    /** The engine's algorithm name followed by [suffix]. */
     @JvmStatic
-    fun appendAlgorithmName(engine: Any?, builder: StringBuilder, suffix: String): String =
-        builder.append(engine?.javaClass?.simpleName).append(suffix).toString()
+    fun appendAlgorithmName(engine: d_2, builder: StringBuilder, suffix: String): String =
+        builder.append(engine.engine.algorithmName).append(suffix).toString()
 }

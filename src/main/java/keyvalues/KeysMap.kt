@@ -1,3 +1,6 @@
 package keyvalues
 
-class KeysMap(val capacity: Int) : HashMap<String, String>()
+/** Custom keys, at most [maxEntries]. */
+class KeysMap(val maxEntries: Int) {
+    val keys = LinkedHashMap<String, String>()
+}

@@ -1,3 +1,10 @@
 package memo
 
-open class MemoizedSupplier
+import suppliers.ValueSupplier
+
+/** Gets its value once, from [supplier]. */
+class MemoizedSupplier(supplier: () -> Any?) : ValueSupplier {
+    private val value by lazy(supplier)
+
+    override fun get(): Any? = value
+}

@@ -1,3 +1,4 @@
 package metadata
 
-open class MetadataStore
+/** Where crash metadata (keys, user, logs) is written. */
+class MetadataStore

@@ -2,7 +2,5 @@ package util
 
 object ByteArrays {
     @JvmStatic
-    fun clear(bytes: ByteArray?) {
-        bytes?.fill(0)
-    }
+    fun clear(bytes: ByteArray) = bytes.fill(0)
 }

@@ -23,6 +23,9 @@ import webauth.ListUtils
  * text, and anything else a Cart.
  */
 class AccountResultHandler(val fragment: AccountFragment, val type: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    /** The account screen passes the type first. */
+    constructor(type: Int, fragment: AccountFragment) : this(fragment, type)
+
     override fun invoke(result: Any?) {
         when (type) {
             0 -> {
@@ -196,3 +199,11 @@ class AccountResultHandler(val fragment: AccountFragment, val type: Int) : Lambd
     }
 
 }
+
+// Kotlin properties under the getter forms the account handlers call.
+internal fun AccountFragment.getViewModel() = viewModel
+internal fun AccountFragment.getActivityLauncher() = activityLauncher
+internal fun ApiError.getMessage() = message
+internal fun ApiError.getCode() = code
+internal fun com.zalritia.app.model.api.cms.Page.getId() = id
+internal fun com.zalritia.app.model.api.cms.Page.getLink() = link

@@ -14,7 +14,6 @@ import app.callbacks.ClickCallback
 import app.databinding.AddressDetailBinding
 import app.errors.ErrorFormatter
 import app.groups.binding.AbstractItem
-import app.singleton.LogSetup
 import app.strings.StringHelper
 import app.viewbinding.ViewBinding
 import app.views.ViewFinder
@@ -31,7 +30,7 @@ import java.util.regex.Pattern
 class ProductCartItem(
     val product: Product,
     val position: Int,
-    private var quantity: Int,
+    @set:JvmName("assignQuantity") var quantity: Int,
     val onItemClick: ClickCallback,
     val onAddToCart: Action2,
     val onQuantityChange: CarrierSelectListener
@@ -281,6 +280,6 @@ class ProductCartItem(
     }
 
     companion object {
-        private val errorTag = LogSetup.create(SimpleNameProvider.PRODUCT_CART_ITEM)
+        private val errorTag = lazy { ProductCartItem::class.java.simpleName }
     }
 }

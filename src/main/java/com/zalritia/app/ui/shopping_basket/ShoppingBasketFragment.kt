@@ -74,6 +74,12 @@ class ShoppingBasketFragment : BaseBindingFragment<ListLoadingBinding>() {
      * refreshCart.
      */
     var needsReload = true
+    var quantityAdjusted = false
+    var awaitingUpdate = false
+
+    fun cartViewModel() = viewModel
+
+    fun refreshViews() = buildItems()
 
     // Inflates the layout and binds its views, failing on the first one that is missing.
     override fun createBinding(
@@ -147,7 +153,7 @@ class ShoppingBasketFragment : BaseBindingFragment<ListLoadingBinding>() {
             if (data != null) {
                 val cartSummary1 = ExpandableSection(
                     DetailRowItem(
-                        heading = getString(2132017803),
+                        title = getString(2132017803),
                     )
                 )
                 val freshProducts = viewModel.cart.value?.hasFresh ?: false
@@ -218,8 +224,8 @@ class ShoppingBasketFragment : BaseBindingFragment<ListLoadingBinding>() {
 
                     cartSummary1.add(
                         IconTextItem(
-                            heading = renewalAboText,
-                            text = shippingFreeText, icon = iconRes,
+                            renewalAboText,
+                            shippingFreeText, iconRes,
                         )
                     )
 
@@ -235,7 +241,7 @@ class ShoppingBasketFragment : BaseBindingFragment<ListLoadingBinding>() {
 
                     cartSummary1.add(
                         TextItem(
-                            heading = getString(2132017539),
+                            title = getString(2132017539),
                             subtitle = getString(2132017770, data.totalPrice),
                         )
                     )
@@ -244,11 +250,8 @@ class ShoppingBasketFragment : BaseBindingFragment<ListLoadingBinding>() {
                 product.add(cartSummary1)
                 product.add(
                     ButtonItem(
-                        title = getString(2132017321),
-                        style = 2132083482,
-                        icon = 2132083497,
-                        backgroundTint = 2131099693,
-                        onClick = com.stripe.android.stripe3ds2.views.a_2(this, 10, data),
+                        getString(2132017321), 2132083482, 2132083497, 2131099693, null, null, false,
+                        com.stripe.android.stripe3ds2.views.a_2(this, 10, data), 0,
                     )
                 )
             }
@@ -261,9 +264,7 @@ class ShoppingBasketFragment : BaseBindingFragment<ListLoadingBinding>() {
 
             product.add(
                 ButtonItem(
-                    title = getString(2132017288),
-                    style = 2132083488,
-                    onClick = BasketActionHandler(0, this),
+                    getString(2132017288), 2132083488, null, null, null, null, false, BasketActionHandler(0, this), 0,
                 )
             )
         }

@@ -1,7 +1,0 @@
-package app.holder
-
-import android.content.SharedPreferences
-
-interface PreferenceStore {
-    fun getPreferences(): SharedPreferences
-}

@@ -1,5 +1,0 @@
-package connectivity
-
-interface ConnectivityListener {
-    fun onConnectivityChanged(isConnected: Boolean)
-}

@@ -1,7 +1,0 @@
-package connectivity
-
-interface ConnectivityMonitor {
-    fun register(): Boolean
-
-    fun unregister()
-}

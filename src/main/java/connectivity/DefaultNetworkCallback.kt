@@ -1,5 +1,0 @@
-package connectivity
-
-import android.net.ConnectivityManager
-
-class DefaultNetworkCallback(val monitor: ConnectivityMonitor) : ConnectivityManager.NetworkCallback()

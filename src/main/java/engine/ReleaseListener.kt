@@ -1,7 +1,0 @@
-package engine
-
-import keys.CacheKey
-
-interface ReleaseListener {
-    fun onResourceReleased(key: CacheKey, resource: CachedResource)
-}

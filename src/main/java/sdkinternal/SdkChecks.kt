@@ -1,6 +1,0 @@
-package sdkinternal
-
-object SdkChecks {
-    @JvmStatic
-    fun ensureInitialized() {}
-}
