@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.lambda.LambdaDispatcher;
 import app.main.SessionViewModel;
+import com.zalritia.app.model.api.ApiError;
 import app.singleton.LogSetup;
 
 public final class ItemsViewModel extends SessionViewModel {
@@ -24,4 +26,10 @@ public final class ItemsViewModel extends SessionViewModel {
         itemsView = items;
     }
 
+
+    /** The invoice request's answer: its bytes go to {@code invoice} (the shared dispatcher's kind 15). */
+    public kotlin.Unit onInvoiceLoaded(Object body, ApiError error) {
+        new LambdaDispatcher(15, this).invoke(body, error);
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -34,9 +34,9 @@ class InvoiceViewerFragment : BaseBindingFragment<PdfViewerBinding>() {
     }
 
     override fun attachObservers() {
-        // Any itemsView emission hides the loader, whatever its value; initViews shows it before
-        // the request goes out.
-        ownerViewModel.itemsView.observe(viewLifecycleOwner) { binding!!.loader.visibility = View.GONE }
+        // Each invoice that arrives hides the loader and goes to the PDF view; initViews shows the
+        // loader before the request goes out.
+        ownerViewModel.itemsView.observe(viewLifecycleOwner) { body -> binding!!.loader.visibility = View.GONE; binding!!.pdfView.fromBytes((body as okhttp3.ResponseBody).bytes()).load() }
         binding!!.backButton.setOnClickListener { findNavController().popBackStack() }
     }
 

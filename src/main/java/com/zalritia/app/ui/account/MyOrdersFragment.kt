@@ -65,7 +65,7 @@ class MyOrdersFragment : BaseBindingFragment<MyOrdersBinding>() {
 
     // list and filter
     private val ordersAdapter = ItemsAdapter()
-    private var statusFilter = OrderFilter.ALL
+    var statusFilter = OrderFilter.ALL
 
     // lifecycle overrides
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -81,7 +81,7 @@ class MyOrdersFragment : BaseBindingFragment<MyOrdersBinding>() {
 
     /** list methods */
 
-    private fun refreshOrders() {
+    fun refreshOrders() {
         // For any other login status the adapter keeps whatever rows it already shows.
         if (ownerViewModel.loginStatus.value == LoginStatus.AUTHENTICATED) {
             val itemsList = ArrayList<Any>()
