@@ -13,8 +13,8 @@ import com.zalritia.app.ui.account.AddressesFragment
  * The action decides what param is: 0 an address to edit, 1 an address to delete, 2 a refreshed
  * list, anything else an ApiError.
  */
-class AddressesResultCallback(private val fragment: AddressesFragment, private val action: Int): (Any) -> Unit {
-    override fun invoke(param: Any) {
+class AddressesResultCallback(private val fragment: AddressesFragment, private val action: Int): (Any?) -> Unit {
+    override fun invoke(param: Any?) {
         with(fragment) {
             when (action) {
                 0 -> {

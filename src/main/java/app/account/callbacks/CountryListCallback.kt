@@ -8,8 +8,8 @@ import com.zalritia.app.ui.account.AddressEditorFragment
  * Action 0 fills the country spinner from a List<Country>. Any other action expects a Boolean and
  * goes back only when it is true.
  */
-class CountryListCallback(private val fragment: AddressEditorFragment, private val action: Int): (Any) -> Unit {
-    override fun invoke(param: Any) {
+class CountryListCallback(private val fragment: AddressEditorFragment, private val action: Int): (Any?) -> Unit {
+    override fun invoke(param: Any?) {
         with(fragment) {
             when (action) {
                 0 -> {

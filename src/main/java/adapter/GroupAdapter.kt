@@ -1,0 +1,4 @@
+package adapter
+
+typealias GroupAdapter = app.adapter.GroupAdapter
+typealias ItemsAdapter = app.adapter.GroupAdapter

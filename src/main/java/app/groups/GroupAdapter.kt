@@ -1,0 +1,3 @@
+package app.groups
+
+typealias GroupAdapter = app.adapter.GroupAdapter

@@ -1,0 +1,3 @@
+package groups
+
+typealias Group = com.xwray.groupie.Group
