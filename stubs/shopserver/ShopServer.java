@@ -90,6 +90,9 @@ public final class ShopServer {
 
     public int port() { return http.getAddress().getPort(); }
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
+    /** Test hook: while set, every API call answers 503. */
+    public volatile boolean unavailable;
+
     public void stop() { http.stop(0); pool.shutdownNow(); }
 
     /** Makes every access token issued so far expired (the next call with one answers 452). */
@@ -131,6 +134,7 @@ public final class ShopServer {
         }
         String action = null; int status = 200; Object out;
         try {
+            if (unavailable) throw new Fail(503, "Service unavailable.");
             if (!"POST".equals(ex.getRequestMethod())) throw new Fail(405, "Use POST.");
             JsonObject body;
             try {

@@ -1,0 +1,39 @@
+package com.zalritia.app.ui.misc
+
+import android.content.Intent
+import android.widget.TextView
+import com.zalritia.app.AppStart
+import com.zalritia.app.MainActivity
+import com.zalritia.app.OfflineServiceActivity
+import com.zalritia.app.R
+import com.zalritia.app.testing.ShopServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class OfflineServiceTest {
+    @get:Rule val shop = ShopServerRule()
+
+    @Test
+    fun a503OpensTheNoServiceScreenAndRetryRestartsMainActivity() {
+        shop.server.unavailable = true
+        val main = AppStart.launch().get()
+        main.navController.navigate(R.id.categories)
+        AppStart.idle()
+
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(OfflineServiceActivity::class.java.name, started.component?.className)
+        val offline = Robolectric.buildActivity(OfflineServiceActivity::class.java, started).setup().get()
+        assertEquals(offline.getString(R.string.offline_no_service), offline.findViewById<TextView>(R.id.errorText).text)
+
+        offline.findViewById<TextView>(R.id.retryButton).performClick()
+        val restart = shadowOf(offline).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, restart.component?.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags)
+    }
+}
