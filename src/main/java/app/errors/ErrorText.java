@@ -1,7 +1,8 @@
 package app.errors;
 
+/** ErrorFormatter under the name the codecs call. */
 public final class ErrorText {
     public static String appendMessage(Throwable e, StringBuilder prefix) {
-        return prefix.append(e.getMessage()).toString();
+        return ErrorFormatter.format(e, prefix);
     }
 }
