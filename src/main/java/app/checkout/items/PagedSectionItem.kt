@@ -44,6 +44,7 @@ class PagedSectionItem(
     var hasMore: Boolean = false
     var binding: ItemListBinding? = null
     var count: Int = 0
+        private set
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
         (viewBinding as ItemListBinding).also { binding = it }.run {

@@ -15,7 +15,7 @@ import com.zalritia.app.R
  * viewType 0 loads imageKey as an image into item_image. Any other viewType shows a grade icon
  * chosen by imageKey in item_icon.
  */
-class TagItem(val imageKey: String?, val viewType: Int) : AbstractItem() {
+class TagItem(val imageKey: String?, private val viewType: Int) : AbstractItem() {
 
     override val layoutId: Int
         get() = when (viewType) {
