@@ -52,7 +52,7 @@ class ProductSearchActions(
         instance.sortOrder = sort
         instance.category = null
 
-        instance.l(fm, "searchFilters")
+        instance.show(fm, "searchFilters")
     }
 
     private fun logicNextPage() {

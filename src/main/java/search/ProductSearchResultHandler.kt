@@ -69,8 +69,8 @@ class ProductSearchResultHandler(
                     fragment.loadingItem.value.clearItems()
                 }
 
-                // The index runs on across pages; e.g. page 3 starts at 96.
-                var accItemCounter = (fragment.page - 1) * 48 // Start index for display
+                // The index runs on across pages of 24; e.g. page 3 starts at 48.
+                var accItemCounter = (fragment.page - 1) * 24 // Start index for display
 
                 val currentResponse = fragment.viewModel.searchResponse.value
                 if (currentResponse != null) {

@@ -88,8 +88,8 @@ class CategoryCallback(val fragment: CategoryFragment, val switchingId: Int) :
                 if (fragment.page == 0) {
                     header.clearItems()
                 }
-                // Positions continue across pages at 48 per page, so page 2 starts at 96.
-                var index = fragment.page * 48
+                // page is the offset of the request, so it is also the index of its first product.
+                var index = fragment.page
 
                 // Products are read from viewModel.products, not from p1, and inactive ones are
                 // dropped.

@@ -305,10 +305,13 @@ class FilterDialogFragment : DialogFragment() {
         // postValue lets the callback deliver the result from any thread.
         viewModel.loadCriterions(
             0,
-            SortOrder.DEFAULT,
+            sortOrder,
             map,
             true
-        ) { response -> viewModel.criterionsLiveData.postValue(response) }
+        ) { response, _ -> viewModel.criterionsLiveData.postValue(response as SearchCriterionsResponse?) }
+        // The screen that opened the dialog applies the chosen sort order and filters.
+        @Suppress("UNCHECKED_CAST")
+        (resultListener as? (Any?, Any?, Any?) -> Any?)?.invoke(requireDialog(), sortOrder, map)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -23,7 +23,7 @@ class ManufacturerFragmentAction(val fragment: ManufacturerFragment, val classId
             1 -> fragment.arguments?.getInt("manufacturer_id")
             2 -> {
                 FilterDialogFragment().apply {
-                    listener = ManufacturerFragmentCallback(fragment, 1)
+                    resultListener = ManufacturerFragmentCallback(fragment, 1)
                     criterionsResponse = null
                     sortOrder = fragment.sortOrder
                     category = null

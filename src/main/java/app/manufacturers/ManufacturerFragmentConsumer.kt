@@ -62,8 +62,8 @@ class ManufacturerFragmentConsumer(val fragment: ManufacturerFragment, val class
             }
             3 -> {
                 val response = n as ProductsResponse?
-                // Nombre de pages de 48 produits
-                fragment.position = ceil((response?.total ?: 0) / 48f).toInt()
+                // Nombre de pages de 24 produits
+                fragment.position = ceil((response?.total ?: 0) / 24f).toInt()
                 ManufacturerFragment.loadProducts(fragment, response?.total ?: 0)
             }
             4 -> {

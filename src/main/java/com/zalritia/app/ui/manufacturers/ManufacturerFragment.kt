@@ -113,11 +113,11 @@ class ManufacturerFragment : BaseBindingFragment<FragmentListBinding>() {
     private fun loadProducts(index: Int) {
         loadStateAdapter.setLoading(true)
 
-        // Index of the first item of the current page (48 products per page)
-        val itemsIndex = (page - 1) * 48
+        // Index of the first item of the current page (24 products per page, as requested)
+        val itemsIndex = (page - 1) * 24
 
-        // Each item gets its absolute position across pages, e.g. page 3 starts at (3 - 1) * 48 =
-        // 96.
+        // Each item gets its absolute position across pages, e.g. page 3 starts at (3 - 1) * 24 =
+        // 48.
         var itemPosition = itemsIndex
 
         // Only page 1 clears the section; later pages are appended below the items already shown.
