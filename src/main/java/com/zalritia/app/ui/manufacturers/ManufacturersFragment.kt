@@ -15,12 +15,15 @@ import app.databinding.FragmentListBinding
 import items.ManufacturerItem
 import app.checkout.items.SearchItem
 import app.manufacturers.ManufacturersViewModel
+import app.manufacturers.ManufacturersFragmentAction
+import app.manufacturers.ManufacturersFragmentConsumer
+import androidx.lifecycle.ViewModelProvider
 import app.checkout.items.RecyclerItem
 
 class ManufacturersFragment : BaseBindingFragment<FragmentListBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentListBinding.inflate(inflater, container, false)
 
-    private val viewModel: ManufacturersViewModel by viewModels { defaultViewModelProviderFactory }
+    private val viewModel: ManufacturersViewModel by viewModels { ManufacturersFragmentAction(this, 1)() as ViewModelProvider.Factory }
     private val adapter = GroupAdapter().apply {
         this.spanCount = 3
     }
@@ -44,7 +47,7 @@ class ManufacturersFragment : BaseBindingFragment<FragmentListBinding>() {
         recyclerView.adapter = adapter
     }
 
-    private fun updateItems() {
+    fun updateItems() {
         adapter.clear()
 
         val section = mutableListOf<RecyclerItem<*>>()
@@ -53,7 +56,7 @@ class ManufacturersFragment : BaseBindingFragment<FragmentListBinding>() {
         val searchItem = SearchItem(
             true, headerTitle, searchQuery.value,
             { activity?.onBackPressed() },
-            { searchQuery.value = it }
+            { query, _, _ -> searchQuery.value = query }
         )
         section.add(searchItem)
 
@@ -72,7 +75,7 @@ class ManufacturersFragment : BaseBindingFragment<FragmentListBinding>() {
 
         filteredManufacturers?.let { manufacturers ->
             manufacturers.mapNotNull {
-                ManufacturerItem(it) { manufacturer -> viewModel.openManufacturer(manufacturer) }
+                ManufacturerItem(it) { manufacturer -> ManufacturersFragmentConsumer(this, 0)(manufacturer.id) }
             }.let {
                 section.addAll(it)
             }
