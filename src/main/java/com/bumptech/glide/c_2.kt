@@ -1,6 +1,7 @@
 package com.bumptech.glide
 
 import android.util.Log
+import app.util.normalizeString
 import descriptors.Descriptor
 import descriptors.stringDescriptor
 
@@ -44,4 +45,8 @@ object c_2 {
     @JvmStatic
     fun e(name: String, kind: app.descriptors.SerialKind, types: Array<app.descriptors.Descriptor>, build: (app.descriptors.SerialBuilder) -> Unit): app.descriptors.Descriptor =
         app.descriptors.Descriptor(name, kind).also { build(app.descriptors.SerialBuilder()) }
+
+    /** Lower case without accents, for matching a search. */
+    @JvmStatic
+    fun l(text: String?): String? = text?.normalizeString()
 }
