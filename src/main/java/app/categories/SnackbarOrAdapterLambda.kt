@@ -18,7 +18,7 @@ class SnackbarOrAdapterLambda(val fragment: CategoriesFragment, val kind: Int) :
             Unit
         }
         else -> {
-            CategoryProductsViewModel(fragment.context, 13)
+            app.main.AppViewModelFactory(fragment.context, 13)
         }
     }
 }

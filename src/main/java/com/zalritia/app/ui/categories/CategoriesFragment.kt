@@ -95,7 +95,7 @@ class CategoriesFragment :
         render(true)
     }
 
-    val viewModel: CategoryMenuViewModel by viewModels { defaultViewModelProviderFactory }
+    val viewModel: CategoryMenuViewModel by viewModels { app.categories.SnackbarOrAdapterLambda(this, 1)() as androidx.lifecycle.ViewModelProvider.Factory }
     private val adapter = BrandAdapter().apply {
         spanCount = 2
     }
