@@ -1,0 +1,3 @@
+package adapters
+
+typealias GroupAdapter = app.adapter.GroupAdapter
