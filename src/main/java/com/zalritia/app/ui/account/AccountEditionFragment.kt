@@ -4,7 +4,7 @@ import app.account.callbacks.AccountEditionClickListener
 import accountedition.AccountEditionField
 import accountedition.AccountEditionLambdas
 import app.account.callbacks.AccountEditionObserver
-import accountedition.AccountEditionViewModel
+import app.account.callbacks.ProfileViewModel as AccountEditionViewModel
 import android.os.Bundle
 import android.support.v4.media.session.ViewUtils
 import android.view.LayoutInflater
@@ -13,11 +13,11 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import base.BaseFragment
-import bindings.AccountEditionBinding
+import app.databinding.FormBindingBase as AccountEditionBinding
 import com.bumptech.glide.AppUtils
 import com.bumptech.glide.Comparisons
 import com.zalritia.app.R
-import lambdas.SharedLambdas
+import factory.ViewModelFactoryProducer as SharedLambdas
 import app.lifecycle.ObserverAdapter
 import java.util.regex.Pattern
 

@@ -1,0 +1,6 @@
+package accountedition
+
+object AccountEditionLambdas {
+    /** The profile screen's log tag. */
+    @JvmField val INITIALIZER: () -> String = { "AccountEditionFragment" }
+}
