@@ -14,6 +14,7 @@ import app.checkout.items.ContentItem
 import app.checkout.items.ProductDetailAdapter
 import app.checkout.items.ProductPriceItem
 import app.databinding.CoordinatorTwoProgressBinding
+import app.databinding.LinearInputBinding
 import app.helpers.ViewModelUtils
 import app.logging.LogUtils
 import app.main.BaseBindingFragment
@@ -140,7 +141,7 @@ class CarrierSelectorFragment : BaseBindingFragment<CoordinatorTwoProgressBindin
 
         if (loading) {
             // Placeholder item shown while the carrier data loads
-            items.add(ProductDetailAdapter(pType = 1, group = null))
+            items.add(ProductDetailAdapter(1, null))
         } else {
             val group = ExpandableGroup()
             // All ids are gathered before the second pass so the default check sees every offered
@@ -284,7 +285,7 @@ class CarrierSelectorFragment : BaseBindingFragment<CoordinatorTwoProgressBindin
 
             // The group goes in first, so carriers stay above the help text and the message input.
             items.add(group)
-            items.add(ContentItem(resources.getString(R.string.DDPHelp), pType = 2))
+            items.add(ContentItem(resources.getString(R.string.DDPHelp), 2))
             // Kept so submitAndGoToPayment can read the typed cart message.
             val msgItem = ProductPriceItem().also { messageItem = it }
             items.add(msgItem)
@@ -320,13 +321,15 @@ class CarrierSelectorFragment : BaseBindingFragment<CoordinatorTwoProgressBindin
             selectedRelay = relayList?.firstOrNull()
         }
         return CarrierItem(
-            carrier = carrierOption,
-            selected = isSelected,
-            isMine = carrierOption.carrier.id == savedCarrierId,
-            relays = relayList,
-            relay = preSelectRelay,
-            callBack = { errors -> viewModel.errors.postValue(errors) },
-            observer = {
+            carrierOption,
+            isSelected,
+            carrierOption.carrier.id == savedCarrierId,
+            relayList,
+            preSelectRelay,
+            { option -> viewModel.errors.postValue(option.carrier.id) },
+            { _, relay, _ ->
+                // A relay picked in this carrier's list is the one sent on "next".
+                relay?.let { selectedRelay = it }
                 viewModel.errors.postValue(carrierOption.carrier.id)
                 scrollToSelected()
             }
@@ -444,7 +447,7 @@ class CarrierSelectorFragment : BaseBindingFragment<CoordinatorTwoProgressBindin
         carrierChangePending = false
         messageItem?.let { item ->
             val message = try {
-                item.binding.input.text?.toString()
+                (item.binding as LinearInputBinding).inputText.text?.toString()
             } catch (e: Exception) {
                 null
             }
