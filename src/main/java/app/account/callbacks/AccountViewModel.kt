@@ -10,7 +10,7 @@ import com.zalritia.app.model.LoginStatus
 import com.zalritia.app.model.api.auth.AuthResponse
 import com.zalritia.app.model.api.cms.PagesRequest
 import app.actions.BrandClickAction
-import firebasecallbacks.FcmTokenListener
+import app.lambdas.FcmTokenListener
 
 class AccountViewModel(application: Context) : SessionViewModel(application) {
     
@@ -54,12 +54,12 @@ class AccountViewModel(application: Context) : SessionViewModel(application) {
 
     val email: MutableLiveData<String>
     val password: MutableLiveData<String>
-    val pages: MutableLiveData<Any?>
+    val pages: MutableLiveData<List<com.zalritia.app.model.api.cms.Page>?>
 
     init {
         this.email = MutableLiveData()
         this.password = MutableLiveData()
-        val pagesData = MutableLiveData<Any?>()
+        val pagesData = MutableLiveData<List<com.zalritia.app.model.api.cms.Page>?>()
         
         val request = PagesRequest()
         // The pages request starts at construction, and its result is delivered into `pagesData`.
@@ -68,4 +68,9 @@ class AccountViewModel(application: Context) : SessionViewModel(application) {
         this.pages = pagesData
     }
 
+}
+
+object ViewModelInitializers {
+    /** AccountViewModel's log tag. */
+    val defaultInitializer: () -> String = { AccountViewModel::class.java.simpleName }
 }
