@@ -19,6 +19,8 @@ open class ExpandableGroup @JvmOverloads constructor(header: Group, expanded: Bo
 
     private var muted = false
 
+    fun toggle() = onToggleExpanded()
+
     val groups: MutableList<Entry>
         get() = object : AbstractMutableList<Entry>() {
             override val size get() = childCount

@@ -292,7 +292,8 @@ abstract class SessionViewModel(context: Context) : ViewModel() {
     fun updateLoginStatus(loginStatus: LoginStatus, sync: Boolean) = setLoginStatus(loginStatus, sync)
     fun refreshCart(callback: ((Any?, Any?) -> Unit)?) = loadCart(true, callback)
     fun loadCartWithDefaults() = loadCart()
-    fun addToCart(productId: Long, optionId: Int?, callback: (() -> Unit)?) = addToCart(productId, 1, optionId, null, callback)
+    fun addToCart(productId: Long, optionId: Int?, callback: (() -> Any?)?) = addToCart(productId, 1, optionId, null) { callback?.invoke() }
+    fun currentToken() = getAuthToken()
 }
 
 typealias ShopViewModel = SessionViewModel

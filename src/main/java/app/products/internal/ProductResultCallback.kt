@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import app.common.PagerUtils
-import app.compat.ColorResolver
+import app.util.ColorResolver
 import app.databinding.HomeBinding
 import app.main.FcmTokenCallback
 import app.main.ResponseCallback
@@ -74,10 +74,10 @@ class ProductResultCallback(
                     fragment.isFavorite = isFav
                     if (isFav) {
                         (fragment.binding as HomeBinding).buttonAddToFavorites.setImageResource(R.drawable.ic_favorites_filled)
-                        (fragment.binding as HomeBinding).buttonAddToFavorites.imageTintList = android.support.v4.media.session.a_2.d(ColorResolver.resolve(context, R.color.steel_red))
+                        (fragment.binding as HomeBinding).buttonAddToFavorites.imageTintList = android.support.v4.media.session.a_2.d(ColorResolver.resolveColor(context, R.color.steel_red))
                     } else {
                         (fragment.binding as HomeBinding).buttonAddToFavorites.setImageResource(R.drawable.ic_favorites_outline)
-                        (fragment.binding as HomeBinding).buttonAddToFavorites.imageTintList = android.support.v4.media.session.a_2.d(ColorResolver.resolve(context, R.color.primary_white))
+                        (fragment.binding as HomeBinding).buttonAddToFavorites.imageTintList = android.support.v4.media.session.a_2.d(ColorResolver.resolveColor(context, R.color.primary_white))
                     }
                 }
             }

@@ -33,7 +33,7 @@ import app.products.internal.ProductDetailViewModel
 import app.products.internal.ProductFragmentAction
 import app.products.internal.ProductResultCallback
 import app.lifecycle.ObserverAdapter
-import com.xwray.groupie.ExpandableGroup
+import app.groups.ExpandableGroup
 import utils.list2Notempty
 import java.text.SimpleDateFormat
 import java.util.Locale
