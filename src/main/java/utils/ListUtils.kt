@@ -48,3 +48,6 @@ object ListUtils {
 }
 
 fun Collection<*>?.hasItems() = !isNullOrEmpty()
+
+/** True when the list has at least one element. */
+fun list2Notempty(items: Collection<*>?) = ListUtils.isNotNullOrEmpty(items)

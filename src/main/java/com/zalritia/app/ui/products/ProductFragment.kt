@@ -162,7 +162,7 @@ class ProductFragment : BaseBindingFragment<HomeBinding>() {
                 val quantity = cartQuantityOf(product)
                 if ((product.availableQuantity ?: 0) > quantity) {
                     viewModel().addToCart(product.id, delta, product.productAttributeId, product.customizationId) {
-                        cartItem.updateQuantity(delta)
+                        cartItem.setQuantity(cartQuantityOf(product) + delta)
                     }
                 } else {
                     context?.let {
@@ -177,7 +177,7 @@ class ProductFragment : BaseBindingFragment<HomeBinding>() {
                 // removeFromCart takes a positive count, so the negative delta is flipped with
                 // abs.
                 viewModel().removeFromCart(product.id, abs(delta), product.productAttributeId, product.customizationId) {
-                    cartItem.updateQuantity(delta)
+                    cartItem.setQuantity(cartQuantityOf(product) + delta)
                 }
             }
         }
@@ -235,9 +235,9 @@ class ProductFragment : BaseBindingFragment<HomeBinding>() {
         val items = brandAdapter
         items.clear()
         val list = ArrayList<Group>()
-        list.add(SearchItem(true, getString(R.string.home_search),
+        list.add(SearchItem(true, getString(R.string.home_search), null,
                 { requireActivity().onBackPressedDispatcher.onBackPressed() },
-                { query: String -> findNavController().navigate(R.id.searchFragment, bundleOf("query" to query)) }))
+                { query: String?, _: Int?, submit: Boolean -> if (submit) findNavController().navigate(R.id.searchFragment, bundleOf("query" to query)) }))
 
         if (removeAdd) {
             list.add(ProductDetailAdapter(1, null))
@@ -383,12 +383,12 @@ class ProductFragment : BaseBindingFragment<HomeBinding>() {
                     val group = Section(ExpandableItem(getString(R.string.product_details)))
 
                     val details = Section()
-                    details.setHeader(DetailRowItem(it.firstSectionTitle, type = 2))
+                    details.setHeader(DetailRowItem(it.firstSectionTitle, level = 2))
                     details.add(ContentItem(it.firstSectionContent, 2))
                     group.add(details)
 
                     val details2 = Section()
-                    details2.setHeader(DetailRowItem(it.secondSectionTitle, type = 2))
+                    details2.setHeader(DetailRowItem(it.secondSectionTitle, level = 2))
                     details2.add(ContentItem(it.secondSectionContent, 2))
 
                     // Adds a space before each unit span and a line break after each closing pair
@@ -449,14 +449,14 @@ class ProductFragment : BaseBindingFragment<HomeBinding>() {
                                 index,
                                 cartQuantityOf(it),
                                 { clicked -> findNavController().navigate(R.id.productFragment, bundleOf("product" to clicked)) },
-                                { item, itemProduct, delta -> updateCartQuantity(item, itemProduct, delta) },
-                                { _ -> setLoading(false) })
-                            cartItem.productPrice = it.productPrice
+                                { item, itemProduct -> updateCartQuantity(item as ProductCartItem, itemProduct as Product?, 1) },
+                                { item, itemProduct, delta -> updateCartQuantity(item as ProductCartItem, itemProduct as Product?, delta as Int) })
+                            cartItem.price = it.productPrice
                             // Unknown stock is shown as 0.
-                            cartItem.stockLevel = it.availableQuantity ?: 0
+                            cartItem.setStockLevel(it.availableQuantity ?: 0)
                             // Uses the first image flagged as cover; with none, no image url is
                             // set.
-                            it.images?.firstOrNull { i -> i.cover }?.let { image -> cartItem.imageUrl = image.webpLink }
+                            it.images?.firstOrNull { i -> i.cover }?.let { image -> cartItem.setImageUrl(image.webpLink) }
                             try {
                                 subgroup.data.add(cartItem)
                                 val storeProducts = viewModel().manufacturerProductsLive.value
@@ -482,7 +482,7 @@ class ProductFragment : BaseBindingFragment<HomeBinding>() {
                 if (list2Notempty(viewModel().accessoriesLive.value)) {
                     list.add(CheckableItem(1))
 
-                    val all = Section(DetailRowItem(getString(R.string.accessories), viewModel().accessoriesLive.value?.size ?: 0, type = 0) { })
+                    val all = Section(DetailRowItem(getString(R.string.accessories), viewModel().accessoriesLive.value?.size ?: 0, level = 0) { })
                     if (viewModel().accessoriesLive.value != null) {
 
                         val subgroup = ProductDetailAdapter()
@@ -493,12 +493,12 @@ class ProductFragment : BaseBindingFragment<HomeBinding>() {
                                 index,
                                 cartQuantityOf(it),
                                 { clicked -> findNavController().navigate(R.id.productFragment, bundleOf("product" to clicked)) },
-                                { item, itemProduct, delta -> updateCartQuantity(item, itemProduct, delta) },
-                                { _ -> setLoading(false) })
+                                { item, itemProduct -> updateCartQuantity(item as ProductCartItem, itemProduct as Product?, 1) },
+                                { item, itemProduct, delta -> updateCartQuantity(item as ProductCartItem, itemProduct as Product?, delta as Int) })
                             // Each accessory is added only inside its price callback, so a row
                             // appears only after that callback runs.
                             viewModel().loadProductPrice(it.id, null) { price ->
-                                cartItem.productPrice = price
+                                cartItem.price = price
                                 subgroup.data.add(cartItem)
                             }
                         }
