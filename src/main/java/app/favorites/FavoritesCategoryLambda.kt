@@ -14,7 +14,7 @@ class FavoritesCategoryLambda(val fragment: com.zalritia.app.ui.favorites.Favori
                 SessionViewModel.addToCartWithDefaults(fragment.viewModel, product.id, null, SwitchedSupplier(5, productItem), 12)
             }
             else -> {
-                val products = p1 as Map<Int, List<com.zalritia.app.model.api.products.Favorite>>?
+                val products = p1 as Map<Long, List<com.zalritia.app.model.api.products.Favorite>>?
                 val categories = p2 as List<com.zalritia.app.model.api.categories.Category>
                 // A null map leaves the shown items unchanged and ignores the categories.
                 if (products != null) {

@@ -72,7 +72,7 @@ class FavoritesEventLambda(val fragment: FavoritesFragment, val index: Int) : (A
                 } else {
                     // Favorites without a product are dropped; a product without a default
                     // category is grouped under a null key.
-                    val favoritesByCategory = mutableMapOf<Int?, MutableList<Favorite>>()
+                    val favoritesByCategory = mutableMapOf<Long?, MutableList<Favorite>>()
                     fragment.viewModel.favorites.value?.forEach { fav ->
                         fav.product?.let { product ->
                             favoritesByCategory
@@ -89,7 +89,7 @@ class FavoritesEventLambda(val fragment: FavoritesFragment, val index: Int) : (A
                         // The grouped map goes to DispatchLambda together with categoryLambda, not
                         // into the request.
                         val dispatch = DispatchLambda(categoryLambda, 25, favoritesByCategory)
-                        val request = CategoriesRequest(categoryIds)
+                        val request = CategoriesRequest(categoryIds as List<Long>)
                         viewModel.api.getCategories(request, ApiResponseCallback(3, dispatch))
                     } else {
                         // No favorite has a product

@@ -1,7 +1,7 @@
 package app.favorites
 
-class FavoritesQuantityLambda(val item: app.checkout.items.ProductItem, val value: Int, val index: Int) : () -> Any? {
-    override fun invoke(): Any? {
+class FavoritesQuantityLambda(val item: app.checkout.items.ProductItem, val value: Int, val index: Int) : () -> Unit {
+    override fun invoke() {
         // Both indexes add the signed value, so a removal of 2 takes quantity 5 to 3.
         when (index) {
             0 -> {
@@ -13,6 +13,5 @@ class FavoritesQuantityLambda(val item: app.checkout.items.ProductItem, val valu
                 item.updateQuantity(quantity)
             }
         }
-        return Unit
     }
 }

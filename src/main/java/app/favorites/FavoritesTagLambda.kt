@@ -3,8 +3,8 @@ package app.favorites
 /**
  * Always returns the same string, so every call yields an equal tag.
  */
-object FavoritesTagLambda : () -> Any? {
-    override fun invoke(): Any? {
+object FavoritesTagLambda : () -> String {
+    override fun invoke(): String {
         return "FavoritesFragment"
     }
 }

@@ -23,7 +23,7 @@ import com.xwray.groupie.viewbinding.BindableItem
  */
 class ProductItem(
     private val product: Product,
-    private var quantity: Int,
+    var quantity: Int,
     private val onQuantityChanged: (Product, Int) -> Unit,
     private val onFavoriteToggled: (Product, Int, View) -> Unit,
     private val onAddToCart: (Product) -> Unit,

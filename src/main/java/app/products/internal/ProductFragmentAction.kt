@@ -58,4 +58,6 @@ class ProductFragmentAction(
             fragment.context
         )
     }
+
+    fun onClick(item: Any?) = invoke()
 }

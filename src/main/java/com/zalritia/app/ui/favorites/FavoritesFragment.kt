@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import com.zalritia.app.R
 import app.account.callbacks.ApiResponseCallback
 import com.zalritia.app.adapter.BrandAdapter
@@ -37,13 +38,13 @@ import app.ui.clicks.ClickDispatcher
 class FavoritesFragment : BaseBindingFragment<FragmentListBinding>() {
 
     val viewModel: FavoritesViewModel by viewModels(
-        factoryProducer = FavoritesActionLambda(this,1)
+        factoryProducer = { FavoritesActionLambda(this,1)() as ViewModelProvider.Factory }
     )
 
     private val adapter = BrandAdapter()
 
     companion object {
-        private val favoritesSource by lazy(FavoritesTagLambda)
+        val favoritesSource = lazy(FavoritesTagLambda)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentListBinding.inflate(inflater, container)
@@ -78,11 +79,10 @@ class FavoritesFragment : BaseBindingFragment<FragmentListBinding>() {
         isLoading: Boolean
     ) {
         val sections = mutableListOf<AbstractItem<*>>()
-        sections.add(SearchItem(mustShowResult = true,
+        sections.add(SearchItem(manual = true,
             hint = getString(R.string.search_hint_favorite),
-            actionLambda = FavoritesActionLambda(this,0),
-            callback = FavoritesItemLambda(this,0),
-            inputType = 4))
+            onClear = { FavoritesActionLambda(this,0)() },
+            onSuggestionSelected = { query, _, submit -> FavoritesItemLambda(this,0)(null, query, submit) }))
         // Status is read directly from the LiveData value. A null value, not yet delivered, counts
         // as signed out and shows the sign-in prompt.
         if (viewModel.loginStatus.value == LoginStatus.AUTHENTICATED) {
@@ -96,7 +96,7 @@ class FavoritesFragment : BaseBindingFragment<FragmentListBinding>() {
                     // empty group title.
                     val brand = brands.firstOrNull { category -> category.id == categoryId }
                     val subtitle = brand?.name ?: ""
-                    val group = ExpandableGroup(DetailRowItem(subtitle, 0, 0, null, null, null, 118))
+                    val group = ExpandableGroup(DetailRowItem(subtitle, seeMore = false))
                     val ids = categoryFavorites.map { favorite -> favorite.sourceId }
                     // Loading row inside the group, shown until the products response reaches
                     // onProducts.

@@ -1,0 +1,7 @@
+package logging
+
+/** Log tags. */
+object LogTags {
+    @JvmStatic
+    fun loginTag() = "FavoritesFragment"
+}
