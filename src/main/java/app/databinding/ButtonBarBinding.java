@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 
@@ -31,4 +33,11 @@ public abstract class ButtonBarBinding extends q1.h_2 {
     public final Button secondButton;
 
     public final Button thirdButton;
+
+    public static ButtonBarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        View view = inflater.inflate(com.zalritia.app.R.layout.fragment_contact, parent, attach);
+        return new NavigationBarBinding(view, view.findViewById(com.zalritia.app.R.id.backButton),
+                view.findViewById(com.zalritia.app.R.id.button_contact_one), view.findViewById(com.zalritia.app.R.id.button_contact_two),
+                view.findViewById(com.zalritia.app.R.id.button_contact_three));
+    }
 }

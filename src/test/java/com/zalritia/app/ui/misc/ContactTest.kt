@@ -1,0 +1,36 @@
+package com.zalritia.app.ui.misc
+
+import android.content.Intent
+import android.view.View
+import com.zalritia.app.AppStart
+import com.zalritia.app.R
+import com.zalritia.app.testing.ShopServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ContactTest {
+    @get:Rule val shop = ShopServerRule()
+
+    @Test
+    fun contactButtonsCallWriteTextAndGoBack() {
+        val main = AppStart.launch().get()
+        main.navController.navigate(R.id.contactFragment)
+        AppStart.idle(300)
+
+        fun click(id: Int): Intent? {
+            main.findViewById<View>(id).performClick()
+            return shadowOf(main).nextStartedActivity
+        }
+        click(R.id.button_contact_one)!!.let { assertEquals(Intent.ACTION_DIAL, it.action); assertEquals("tel:+33123456789", it.dataString) }
+        assertEquals("mailto:contact@store.example", click(R.id.button_contact_two)!!.dataString)
+        assertEquals("smsto:+33612345678", click(R.id.button_contact_three)!!.dataString)
+        click(R.id.backButton)
+        AppStart.idle(300)
+        assertEquals(R.id.shop, main.navController.currentDestination?.id)
+    }
+}
