@@ -1,10 +1,12 @@
 package com.zalritia.app
 
+import android.Manifest
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
@@ -50,6 +52,11 @@ class MainActivity : BaseActivity() {
     private val tokenSource = MutableLiveData<String>()
     private val messageSource = MutableLiveData<RemoteMessage>()
 
+    /** Once notifications are allowed, new tokens go to the server (DispatchLambda 21). */
+    private val notificationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) FCMRepository.instance.token.observe(this, ObserverAdapter(1, MainActivityCallback(this, 3)))
+    }
+
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.action) {
@@ -80,6 +87,7 @@ class MainActivity : BaseActivity() {
         val filter = IntentFilter(Uris.TOKEN.toString()).apply { addAction(Uris.MESSAGE.toString()) }
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter)
 
+        notificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
         RefreshSessionAction(this, 0).invoke()
     }
 
