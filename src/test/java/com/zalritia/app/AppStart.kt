@@ -46,12 +46,13 @@ object AppStart {
     }
 
     /** Runs the main looper while the app's calls to the server come back. */
-    fun idle(millis: Long = 1500) {
+    /** Idles the main looper for [millis], or less once [until] holds. */
+    fun idle(millis: Long = 1500, until: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
+        } while (!until() && System.currentTimeMillis() < end)
     }
 
     fun launch(): ActivityController<MainActivity> {
