@@ -30,12 +30,13 @@ import com.zalritia.app.databinding.ActivityMainBinding
 import com.zalritia.app.model.Uris
 import com.zalritia.app.model.api.cart.Cart
 import com.zalritia.app.model.repositories.FCMRepository
+import viewmodel.NoServiceFragmentListener
 
 /**
  * Hosts the navigation graph and the bottom navigation. At start the stored session is refreshed;
  * once authenticated the cart is loaded and its count shown on the cart tab.
  */
-class MainActivity : BaseActivity() {
+class MainActivity : BaseActivity(), NoServiceFragmentListener {
 
     lateinit var binding: ActivityMainBinding
     lateinit var navController: NavController
@@ -107,6 +108,12 @@ class MainActivity : BaseActivity() {
     }
 
     fun updateCart(cart: Cart?) = updateCartBadge(cart)
+
+    /** Retry on the error screen (MainActivityCallback 2): leave it and refresh the session. */
+    override fun onRetry() {
+        navController.popBackStack()
+        RefreshSessionAction(this, 0).invoke()
+    }
 
     fun getSignInOptions(): GoogleSignInOptions =
         GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()

@@ -6,6 +6,7 @@ import com.zalritia.app.AppStart
 import com.zalritia.app.MainActivity
 import com.zalritia.app.OfflineServiceActivity
 import com.zalritia.app.R
+import com.zalritia.app.model.api.ApiError
 import com.zalritia.app.testing.ShopServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -35,5 +36,17 @@ class OfflineServiceTest {
         val restart = shadowOf(offline).nextStartedActivity
         assertEquals(MainActivity::class.java.name, restart.component?.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags)
+    }
+
+    @Test
+    fun aBadRequestShowsTheErrorScreenInsideMainActivityAndRetryLeavesIt() {
+        val main = AppStart.launch().get()
+        main.viewModel.reportError(ApiError("Bad request", 400), "test")
+        AppStart.idle(300)
+        assertEquals(R.id.errorFragment, main.navController.currentDestination?.id)
+
+        main.findViewById<TextView>(R.id.retryButton).performClick()
+        AppStart.idle(300)
+        assertEquals(R.id.shop, main.navController.currentDestination?.id)
     }
 }
