@@ -5,7 +5,7 @@ import app.filter.DatePickerFragment
 import com.zalritia.app.model.LoginStatus
 import com.zalritia.app.model.api.customer.NewCustomerRequest
 import com.zalritia.app.ui.account.NewAccountFragment
-import handlers.DispatchCallback
+import app.lambda.LambdaDispatcher as DispatchCallback
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -9,6 +9,6 @@ import com.zalritia.app.ui.account.AddressEditorFragment
  */
 object AddressUpdatedLogger: (Address) -> Unit {
     override fun invoke(address: Address) {
-        c_2.u("Address updated: $address", AddressEditorFragment.tag.value)
+        c_2.u("Address updated: $address", AddressEditorFragment.TAG.value)
     }
 }

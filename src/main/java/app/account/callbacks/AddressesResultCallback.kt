@@ -57,7 +57,7 @@ class AddressesResultCallback(private val fragment: AddressesFragment, private v
                         452 -> {}
                         else -> {
                             // Other codes are logged and the list is drawn again.
-                            c_2.D("API Error: ${param.message} (${param.code})", AddressesFragment.tag.value)
+                            c_2.D("API Error: ${param.message} (${param.code})", AddressesFragment.TAG.value)
                             populateAddresses(false)
                         }
                     }

@@ -15,7 +15,7 @@ class LoginClickListener(val fragment: LoginFragment, val id: Int) : View.OnClic
             when (id) {
                 0 -> {
                     activity?.hideKeyboard()
-                    val model = viewModel
+                    val model = ownerViewModel
                     // The email is trimmed; the password is passed as entered.
                     val email = model.loading.value?.trim()
                     val password = model.loaded.value

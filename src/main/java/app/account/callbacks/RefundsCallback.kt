@@ -18,21 +18,21 @@ class RefundsCallback(private val fragment: RefundsFragment, private val id: Int
             }}
             else -> (argument as List<*>).run {
                 // The delivered list is not read; rows come from the view model's ordersSlip.
-                val values = fragment.viewModel.value as OrdersSlipViewModel
+                val values = fragment.viewModel
                 // The list is rebuilt only for an authenticated user; otherwise the adapter keeps
                 // its current rows.
                 if(values.loginStatus.value == LoginStatus.AUTHENTICATED) {
                     val a = ArrayList<Any>()
                     val p2 = fragment.viewModel
                     // A null or empty slip list shows a single empty-message row instead.
-                    if ((p2.value as OrdersSlipViewModel).ordersSlip.value.isNullOrEmpty()) {
+                    if (p2.ordersSlip.value.isNullOrEmpty()) {
                         ContentItem(fragment.getString(R.string.order_slip_empty)).let {
                             a.add(it)
                         }
                     } else {
                         @Suppress("UNCHECKED_CAST")
                         val value =
-                            (p2.value as OrdersSlipViewModel).ordersSlip.value as List<OrderSlip>?
+                            p2.ordersSlip.value as List<OrderSlip>?
                         value?.forEach { orderSlip ->
                             RefundItem(orderSlip, RefundsCallback(fragment, 0)).let {
                                 a.add(it)

@@ -15,13 +15,13 @@ class VouchersRefreshCallback(
             0 -> {
                 arg as List<*>?
 
-                VouchersFragment.refreshList(fragment)
+                VouchersFragment.updateVouchers(fragment)
             }
 
             else -> {
                 arg as List<*>?
 
-                VouchersFragment.refreshList(fragment)
+                VouchersFragment.updateVouchers(fragment)
             }
         }
         return Unit

@@ -13,6 +13,12 @@ object c_2 {
         Log.d(tag, message)
     }
 
+    /** Info log. */
+    @JvmStatic
+    fun u(message: String, tag: String) {
+        Log.i(tag, message)
+    }
+
     /** Error log. */
     @JvmStatic
     fun D(message: String, tag: String) {

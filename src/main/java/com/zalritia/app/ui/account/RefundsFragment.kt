@@ -30,7 +30,7 @@ class RefundsFragment : BaseBindingFragment<ListBinding>() {
     /**
      * Held by the fragment, so a recreated view gets this same adapter again.
      */
-    private val adapter = GroupAdapter()
+    val adapter = GroupAdapter()
     
     //Creates the recyclerView display
     override fun onCreateView(
