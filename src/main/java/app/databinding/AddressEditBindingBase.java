@@ -61,6 +61,10 @@ public abstract class AddressEditBindingBase extends BindingHelper {
         this.postcodeLayout = postcodeLayout;
 	}
 
+	public static AddressEditBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+		return new AddressEditBinding(inflater.inflate(com.zalritia.app.R.layout.fragment_edit_address, parent, attach));
+	}
+
 	static {
 		// Always 0.
 		DEFAULT_INDEX = 0;

@@ -30,7 +30,7 @@ class AddressEditorClickListener(private val fragment: AddressEditorFragment, pr
                             // An id above -1 marks an existing address to update; -1 or less
                             // creates a new one.
                             if (address.id > -1) {
-                                c_2.u("Update address: $address", AddressEditorFragment.tag.value)
+                                c_2.u("Update address: $address", AddressEditorFragment.TAG.value)
                                 // CountryListCallback action 1 navigates back only when the save
                                 // reports true; AddressSaveCallback action 1 reports failures as
                                 // "updateAddress".
@@ -45,7 +45,7 @@ class AddressEditorClickListener(private val fragment: AddressEditorFragment, pr
                                     }
                                 }
                             } else {
-                                c_2.u("New address: $address", AddressEditorFragment.tag.value)
+                                c_2.u("New address: $address", AddressEditorFragment.TAG.value)
                                 // AddressSaveCallback action 0 reports failures as "addAddress";
                                 // the callback still leaves the screen only on success.
                                 val callback = CountryListCallback(this, 2)

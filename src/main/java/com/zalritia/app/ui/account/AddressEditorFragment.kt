@@ -45,15 +45,15 @@ class AddressEditorFragment : BaseBindingFragment<AddressEditBindingBase>() {
 
     override fun observeData(){
         // Listeners are attached on each observeData call, along with the observers.
-        binding.save.setOnClickListener(AddressEditorClickListener(this, 1))
+        binding.saveButton.setOnClickListener(AddressEditorClickListener(this, 1))
         with(viewModel){
             // AddressUpdatedLogger is passed as is, not built per fragment, so it holds no
             // reference to this screen.
-            finished.observe(viewLifecycleOwner, AddressUpdatedLogger)
-            clickCountryList.observe(viewLifecycleOwner, CountryListCallback( this@AddressEditorFragment,0))
+            addressView.observe(viewLifecycleOwner, AddressUpdatedLogger)
+            countries.observe(viewLifecycleOwner, CountryListCallback( this@AddressEditorFragment,0))
         }
-        binding.listCountry.onItemSelectedListener = D0_2(2, this)
-        binding.countrySave.setOnClickListener(AddressEditorClickListener(this, 0))
+        binding.countrySpinner.onItemSelectedListener = D0_2(2, this)
+        binding.clearButton.setOnClickListener(AddressEditorClickListener(this, 0))
 
     }
     override fun showLoading() {
@@ -63,8 +63,8 @@ class AddressEditorFragment : BaseBindingFragment<AddressEditBindingBase>() {
      */
     override fun removeObservers() {
         with(viewModel){
-            finished.removeObservers(viewLifecycleOwner)
-            clickCountryList.removeObservers(viewLifecycleOwner)
+            addressView.removeObservers(viewLifecycleOwner)
+            countries.removeObservers(viewLifecycleOwner)
         }
     }
 
