@@ -28,13 +28,13 @@ class CategoryFragmentLambda(val fragment: CategoryFragment, val kind: Int) : La
             }
             2 -> {
                 val manager = fragment.getParentFragmentManager()
-                val selectedCategory = fragment.category.value
+                val selectedCategory = fragment.category
                 val criteriaResponse = fragment.viewModel.searchCriterions.value
                 val selectedSortOrder = fragment.sortOrder
                 val dialog = app.filter.FilterDialogFragment()
                 // The listener and inputs are set before show, so the dialog has them when it is
                 // created. "searchFilters" is its tag in the parent manager.
-                dialog.resultListener = CategoryFragmentCallback(fragment, 1)
+                dialog.resultListener = CategoryInteractionHandler(fragment, 1)
                 dialog.criterionsResponse = criteriaResponse
                 dialog.sortOrder = selectedSortOrder
                 dialog.category = selectedCategory
@@ -62,7 +62,7 @@ class CategoryFragmentLambda(val fragment: CategoryFragment, val kind: Int) : La
             // This wraps two other kinds of this class: the filter dialog (kind 2) and the
             // next-page load (kind 3).
             4 -> return PagedSectionItem(CategoryFragmentLambda(fragment, 2), CategoryFragmentLambda(fragment, 3))
-            else -> return CategoryViewModelFactory(fragment.category.value, fragment.context, 0)
+            else -> return CategoryViewModelFactory(fragment.category, fragment.context, 0)
         }
     }
 

@@ -36,7 +36,7 @@ class CategoryFragment : BaseBindingFragment<FragmentListBinding>() {
         factoryProducer = CategoryFragmentLambda(this, 5)
     )
 
-    private val category: Category? by lazy(CategoryFragmentLambda(this, 0))
+    val category: Category? by lazy(CategoryFragmentLambda(this, 0))
 
     val header: PagedSectionItem by lazy(CategoryFragmentLambda(this, 4))
     private val adapter = BrandAdapter()
@@ -47,6 +47,8 @@ class CategoryFragment : BaseBindingFragment<FragmentListBinding>() {
     }
 
     var page = 0
+    /** The offset of the latest page, from which the next one is asked. */
+    val productOffset get() = page
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentListBinding.inflate(inflater, container)
 
@@ -54,19 +56,19 @@ class CategoryFragment : BaseBindingFragment<FragmentListBinding>() {
 
         // Must detach the same five LiveData that observeViewModel attaches, so keep both lists in
         // step when adding an observer.
-        viewModel.subcategories.removeObservers(viewLifecycleOwner)
-        viewModel.totalCount.removeObservers(viewLifecycleOwner)
+        viewModel.ancestors.removeObservers(viewLifecycleOwner)
         viewModel.products.removeObservers(viewLifecycleOwner)
+        viewModel.cart.removeObservers(viewLifecycleOwner)
         viewModel.loginStatus.removeObservers(viewLifecycleOwner)
-        viewModel.isLoading.removeObservers(viewLifecycleOwner)
+        viewModel.error.removeObservers(viewLifecycleOwner)
     }
 
     override fun observeViewModel() {
 
-        viewModel.subcategories.observe(viewLifecycleOwner,ObserverAdapter(16,CategoryCallback(this,2)))
-        viewModel.totalCount.observe(viewLifecycleOwner, ObserverAdapter(16,CategoryCallback(this,3)))
-        viewModel.products.observe(viewLifecycleOwner, ObserverAdapter(16,CategoryCallback(this,4)))
-        viewModel.isLoading.observe(viewLifecycleOwner,ObserverAdapter(16,CategoryCallback(this,5)))
+        viewModel.ancestors.observe(viewLifecycleOwner,ObserverAdapter(16,CategoryCallback(this,2)))
+        viewModel.products.observe(viewLifecycleOwner, ObserverAdapter(16,CategoryCallback(this,3)))
+        viewModel.cart.observe(viewLifecycleOwner, ObserverAdapter(16,CategoryCallback(this,4)))
+        viewModel.error.observe(viewLifecycleOwner,ObserverAdapter(16,CategoryCallback(this,5)))
         viewModel.loginStatus.observe(viewLifecycleOwner,ObserverAdapter(16,CategoryCallback(this,6)))
     }
 
