@@ -30,7 +30,7 @@ class CarrierItem(
     private var selectedRelay: Relay?,
     val onRelayClick: ((CarrierOption) -> Unit)?,
     val onCarrierSelected: ((Carrier, Relay?, Boolean) -> Unit)?) : AbstractBindingItem<GalleryBinding>() {
-    private var selected = false
+    var selected = false
     private val selectorVisible = true
     private val adapter = ItemAdapter()
     private lateinit var binding: GalleryBinding

@@ -5,7 +5,6 @@ import android.graphics.Typeface
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.viewbinding.ViewBinding
-import app.categories.LabelSupplier
 import app.databinding.ItemSummaryBinding
 import app.expandable.ExpandableGroup
 import app.expandable.ExpandableItem
@@ -18,8 +17,8 @@ import java.util.Locale
  * The label is upper-cased with the default locale before it reaches DetailRowItem, and -1 is
  * always passed as the second argument.
  */
-class ExpandableCategoryItem(label: String, level: Int = 1, value: String? = null, @DrawableRes icon: Int? = null, val alwaysShowIcon: Boolean = false, clickAction: LabelSupplier? = null)
-    : DetailRowItem(label.uppercase(Locale.getDefault()), -1, level, valueBoldStyle = false, value = value, icon = icon, clickAction = clickAction),
+class ExpandableCategoryItem(label: String, level: Int = 1, value: String? = null, @DrawableRes icon: Int? = null, val alwaysShowIcon: Boolean = false, clickAction: (() -> Unit)? = null)
+    : DetailRowItem(label.uppercase(Locale.getDefault()), -1, level, seeMore = false, value = value, icon = icon, clickAction = clickAction),
     ExpandableItem {
 
     /**
@@ -27,6 +26,7 @@ class ExpandableCategoryItem(label: String, level: Int = 1, value: String? = nul
      * UninitializedPropertyAccessException.
      */
     lateinit var expandableGroup: ExpandableGroup
+        private set
     var viewBinding: ItemSummaryBinding? = null
     val toggleListener: a_2 = a_2(this, 8, clickAction)
 
@@ -34,13 +34,13 @@ class ExpandableCategoryItem(label: String, level: Int = 1, value: String? = nul
         this.expandableGroup = expandableGroup
     }
 
-    override fun bindViewHolder(binding: ViewBinding, position: Int) {
+    fun bindViewHolder(binding: ViewBinding, position: Int) {
         binding as ItemSummaryBinding
-        bindItem(binding, position)
+        bindRow(binding, position)
     }
 
-    override fun bindItem(binding: ItemSummaryBinding, position: Int) {
-        super.bindItem(binding, position)
+    override fun bindRow(binding: ItemSummaryBinding, position: Int) {
+        super.bindRow(binding, position)
         viewBinding = binding
 
         // The chevron is shown when the group has children, or when alwaysShowIcon forces it for

@@ -1,0 +1,4 @@
+package app.expandable
+
+typealias ExpandableGroup = com.xwray.groupie.ExpandableGroup
+typealias ExpandableItem = com.xwray.groupie.ExpandableItem
