@@ -56,6 +56,10 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
         this.spanCount = spanCount;
     }
 
+    public OnItemClickListener getOnItemClickListener() {
+        return onItemClickListener;
+    }
+
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }

@@ -10,7 +10,7 @@ import viewbinding.ViewBinding;
 /**
  * Holds the views of one address row; getRoot returns the LinearLayout given to the constructor.
  */
-public final class ItemAddressBinding implements ViewBinding {
+public final class ItemAddressBinding implements c2.a_2 {
 	public final LinearLayout rootView;
 	public final TextView titleView;
 	public final ImageView iconView;

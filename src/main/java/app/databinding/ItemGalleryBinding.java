@@ -10,7 +10,7 @@ import viewbinding.ViewBinding;
 /**
  * Holds a title and five images in fixed slots. getRoot returns the frame.
  */
-public final class ItemGalleryBinding implements ViewBinding {
+public final class ItemGalleryBinding implements c2.a_2 {
 	public final FrameLayout rootView;
 	public final TextView titleView;
 	public final ImageView imageOne;

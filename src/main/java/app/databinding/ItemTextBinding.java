@@ -13,11 +13,19 @@ public final class ItemTextBinding implements ViewBinding {
 	public final LinearLayout rootView;
 	public final TextView titleView;
 	public final TextView valueView;
+	public final TextView tagFresh, tagNoGluten, textView;
+
+	public ItemTextBinding(LinearLayout rootView, TextView textView) {
+		this(rootView, textView, null);
+	}
 
 	public ItemTextBinding(LinearLayout rootView, TextView titleView, TextView valueView) {
 		this.rootView = rootView;
 		this.titleView = titleView;
 		this.valueView = valueView;
+		this.tagFresh = titleView;
+		this.tagNoGluten = valueView;
+		this.textView = titleView;
 	}
 
 	@Override

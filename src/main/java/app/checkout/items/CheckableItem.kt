@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.CheckableItemBinding
 import app.databinding.SpacerBinding
 import app.ui.data.TextItemData
-import app.lambda.LambdaDispatcher
+import app.ui.callbacks.ClickCallback as LambdaDispatcher
 import app.ui.items.AbstractItem
 import app.ui.views.ViewExtensions
 

@@ -15,7 +15,7 @@ import app.databinding.PagerBinding2
 import app.decoration.SpacingDecoration
 import app.dispatch.DispatchCallback
 import app.gallery.PageChangeCallback
-import app.groups.GroupAdapter
+import com.xwray.groupie.GroupAdapter
 import app.groups.GroupHolder
 import app.groups.binding.AbstractItem
 import app.grouputils.GroupItems
@@ -55,7 +55,7 @@ class ContentItem : AbstractItem {
      * Gallery mode. Every element of items must be a String or the cast in the loop throws. An
      * empty list gives two empty adapters and no selection.
      */
-    constructor(align: Int, items: ArrayList<*>) {
+    constructor(align: Int, items: List<*>) {
         mode = 0
         value = items
         alignment = align

@@ -348,6 +348,9 @@ class ProductDetailAdapter(
     viewType = TYPE_RECYCLER,
     data = GroupAdapter<GroupieViewHolder>()
   )
+
+  /** The recycler type's adapter. */
+  val groupAdapter get() = data as GroupAdapter<*>
   
   constructor(review: Review): this(
     viewType = TYPE_DETAIL,

@@ -65,6 +65,12 @@ class RecyclerItem : AbstractItem {
         this.extra = callback
     }
 
+    constructor(product: Product, rates: ReviewsRate, callback: () -> Unit) {
+        this.type = 3
+        this.item = rates
+        this.extra = callback
+    }
+
     override fun getLayout(): Int = when (type) {
         0 -> R.layout.profile_header
         1 -> R.layout.image_row
@@ -182,7 +188,7 @@ class RecyclerItem : AbstractItem {
         titleView.text = root.context.getString(R.string.review_counter, rate.count)
 
         /* OnClick Listener */
-        root.setOnClickListener { (extra as ProductFragmentAction).onClick(item) }
+        root.setOnClickListener { (extra as () -> Any?).invoke() }
     }
 
     /**

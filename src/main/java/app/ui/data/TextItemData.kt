@@ -1,4 +1,4 @@
 package app.ui.data
 
 /** The label a checkable row shows. */
-data class TextItemData(val text: String)
+data class TextItemData(val text: String) : java.io.Serializable

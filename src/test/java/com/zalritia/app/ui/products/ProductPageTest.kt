@@ -10,7 +10,17 @@ import com.zalritia.app.model.api.products.AddToFavRequest
 import com.zalritia.app.model.api.products.DeleteFavRequest
 import com.zalritia.app.model.api.products.ProductPrice
 import com.zalritia.app.testing.ShopServerRule
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import app.checkout.items.CombinationItem
+import app.checkout.items.ProductPriceItem
+import com.zalritia.app.MainActivity
+import com.zalritia.app.R
+import com.zalritia.app.model.api.products.Product
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
@@ -25,6 +35,47 @@ class ProductPageTest {
 
     private fun product(id: Long) =
         ProductViewModelFactory(id, 1, app).create(ProductDetailViewModel::class.java).also { AppStart.idle() }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun openProduct(id: Long): ProductFragment {
+        val activity = AppStart.launch().get()
+        val json = AppStart.call("product", "product", """{"id_product":$id}""").first["data"]
+        activity.navController.navigate(R.id.productFragment, bundleOf("product" to utils.ListUtils.gson.fromJson(json, Product::class.java)))
+        AppStart.idle()
+        return activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container)!!
+            .childFragmentManager.primaryNavigationFragment as ProductFragment
+    }
+
+    @Test
+    fun theProductPageShowsTheServersProduct() {
+        val page = openProduct(2)
+        assertTrue(texts(page.requireView()).containsAll(listOf("Riz basmati", "Moulin d'Armor")))
+    }
+
+    @Test
+    fun aCombinationChangeChangesTheShownPrice() {
+        val page = openProduct(2)
+        fun items() = (0 until page.adapter.itemCount).map { page.adapter.getItem(it) }
+        fun shownPrice() = (items().filterIsInstance<ProductPriceItem>().single().binding as ProductPrice).price
+        val before = shownPrice()
+        items().filterIsInstance<CombinationItem>().single().onSelect(1)
+        AppStart.idle()
+        assertEquals(22, page.viewModel().selectedIdLive.value)
+        assertNotEquals(before, shownPrice())
+    }
+
+    @Test
+    fun addToCartUpdatesTheBadge() {
+        val page = openProduct(2)
+        page.binding!!.addButton.performClick()
+        AppStart.idle()
+        assertEquals(1, (page.requireActivity() as MainActivity).binding.bottomNav.getBadge(R.id.cartLink)?.number)
+    }
 
     @Test
     fun eachCombinationHasItsOwnPriceAndStock() {

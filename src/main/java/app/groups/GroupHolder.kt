@@ -1,0 +1,3 @@
+package app.groups
+
+typealias GroupHolder = com.xwray.groupie.GroupieViewHolder
