@@ -78,6 +78,15 @@ class ProductPageTest {
     }
 
     @Test
+    fun aFavouriteToggledOnThePageSurvivesAReload() {
+        AppStart.storeSession("camille.martin@example.com", "Camille2024!")
+        openProduct(2).binding!!.buttonAddToFavorites.performClick()
+        AppStart.idle()
+        assertTrue(openProduct(2).isFavorite)
+        assertEquals(listOf(2L), FavoritesViewModel(app).also { AppStart.idle() }.favorites.value?.map { it.sourceId })
+    }
+
+    @Test
     fun eachCombinationHasItsOwnPriceAndStock() {
         val vm = product(2)
         assertEquals("Riz basmati", vm.productLiveData.value?.name)
