@@ -23,6 +23,7 @@ class AppViewModelFactory(context: Context?, private val _type: Int) : H1.d_2(4)
             0 -> OfflineViewModel(context) as T
             14 -> com.zalritia.app.favorites.FavoritesViewModel(context) as T
             16 -> home.HomeViewModel(context) as T
+            17 -> app.manufacturers.ManufacturersViewModel(context) as T
             else -> throw IllegalArgumentException("AppViewModelFactory type $_type")
         }
     }

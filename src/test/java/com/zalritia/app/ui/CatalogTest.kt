@@ -4,6 +4,11 @@ import app.checkout.items.DetailRowItem
 import app.checkout.items.TextItem
 import app.checkout.items.ProductItem
 import app.checkout.items.SearchItem
+import app.main.AppViewModelFactory
+import app.manufacturers.ManufacturerProductsViewModel
+import app.manufacturers.ManufacturersViewModel
+import com.zalritia.app.model.api.manufacturers.Manufacturer
+import com.zalritia.app.model.api.products.ProductsResponse
 import com.zalritia.app.AppStart
 import com.zalritia.app.MainActivity
 import com.zalritia.app.R
@@ -44,5 +49,16 @@ class CatalogTest {
         val cursor = search.binding!!.searchView.suggestionsAdapter.cursor
         val names = (0 until cursor.count).map { cursor.moveToPosition(it); cursor.getString(1) }
         assertEquals(listOf("Farine de riz", "Riz basmati"), names)
+    }
+
+    @Test
+    fun manufacturersAndABrandsProductsComeFromTheServer() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val brands = AppViewModelFactory(context, 17).create(ManufacturersViewModel::class.java)
+        val brand = ManufacturerProductsViewModel(2, context)
+        AppStart.idle()
+        assertEquals(listOf("Ferme des Tilleuls", "Moulin d'Armor"), (brands.manufacturers.value as List<Manufacturer>).map { it.name })
+        assertEquals("Ferme des Tilleuls", (brand.manufacturer.value as Manufacturer).name)
+        assertEquals(setOf(8L, 9L, 10L, 12L), (brand.products.value as ProductsResponse).products.map { it.id }.toSet())
     }
 }
