@@ -24,13 +24,13 @@ import app.checkout.items.RecyclerItem
 class ManufacturerFragment : BaseBindingFragment<FragmentListBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentListBinding.inflate(inflater, container, false)
 
-    private var position = 0
-    private var sortOrder = SortOrder.DEFAULT
+    var position = 0
+    var sortOrder = SortOrder.DEFAULT
 
     private val viewModel: ManufacturerProductsViewModel by viewModels { defaultViewModelProviderFactory }
     private val loadStateAdapter by lazy { ProductsSection { setPage(page + 1) } }
     private var page = 1
-    private val searchQuery = MutableLiveData<String>()
+    val searchQuery = MutableLiveData<String>()
     private val adapter by lazy { GroupAdapter() }
     private val groupAdapter = GroupAdapter()
 
@@ -172,7 +172,7 @@ class ManufacturerFragment : BaseBindingFragment<FragmentListBinding>() {
         }
     }
 
-    private fun setPage(value: Int) {
+    fun setPage(value: Int) {
         loadStateAdapter.setLoading(true)
         // Stored before the request so that loadProducts computes its offset from the new page.
         page = value
