@@ -1,9 +1,8 @@
 package com.zalritia.app.testing
 
-import android.os.Looper
+import com.zalritia.app.AppStart
 import app.api.ApiClient
 import org.junit.rules.ExternalResource
-import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
 
 /**
@@ -31,11 +30,7 @@ class ShopServerRule : ExternalResource() {
     fun <T> await(call: (done: (T) -> Unit) -> Unit): T {
         val answers = mutableListOf<T>()
         call { answers += it }
-        val end = System.currentTimeMillis() + 10_000
-        while (answers.isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        AppStart.idle(10_000) { answers.isNotEmpty() }
         return answers.first()
     }
 }

@@ -1,7 +1,7 @@
 package com.zalritia.app.ui.account
 
-import android.os.Looper
 import app.account.callbacks.InitialViewModel
+import com.zalritia.app.AppStart
 import com.zalritia.app.model.LoginStatus
 import com.zalritia.app.model.api.ApiError
 import com.zalritia.app.model.api.auth.AuthResponse
@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The login gate's view model: log in, a wrong password, an unset field, log out. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,13 +24,7 @@ class LoginGateTest {
 
     private val vm = InitialViewModel(RuntimeEnvironment.getApplication())
 
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!until() && System.currentTimeMillis() < end) {
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    private fun settle(until: () -> Boolean) = AppStart.idle(10_000, until)
 
     private fun login(email: String?, password: String?) {
         vm.loading.value = email
