@@ -24,6 +24,10 @@ class AppViewModelFactory(context: Context?, private val _type: Int) : H1.d_2(4)
             14 -> com.zalritia.app.favorites.FavoritesViewModel(context) as T
             16 -> home.HomeViewModel(context) as T
             17 -> app.manufacturers.ManufacturersViewModel(context) as T
+            19, 22 -> app.shoppingbasket.CartAddressViewModel(context) as T
+            20 -> app.shoppingbasket.CarrierViewModel(context) as T
+            21 -> app.shoppingbasket.CartPaymentViewModel(context) as T
+            23 -> app.shoppingbasket.VoucherViewModel(context) as T
             else -> throw IllegalArgumentException("AppViewModelFactory type $_type")
         }
     }

@@ -1,0 +1,3 @@
+package C
+
+typealias UiCallback = app.lambda.UiCallback

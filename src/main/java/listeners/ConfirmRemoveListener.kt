@@ -1,0 +1,3 @@
+package listeners
+
+typealias ConfirmRemoveListener = app.account.callbacks.AddressDialogClickListener
