@@ -10,6 +10,8 @@ class AlertBuilder(context: Context) : androidx.appcompat.app.AlertDialog.Builde
             set(value) { field = value; setMessage(value) }
         var title: CharSequence? = null
             set(value) { field = value; setTitle(value) }
+        var customTitle: android.view.View? = null
+            set(value) { field = value; setCustomTitle(value) }
         var onDismissListener: DialogInterface.OnDismissListener? = null
             set(value) { field = value; setOnDismissListener(value) }
     }

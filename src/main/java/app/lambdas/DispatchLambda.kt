@@ -386,7 +386,7 @@ class DispatchLambda(
             if (products != null) {
                 for (product in products) {
                     val fragment = argument as FavoritesFragment
-                    val cart = fragment.getViewModel().cart.value as Cart?
+                    val cart = fragment.viewModel.cart.value as Cart?
                     val cartProduct = cart?.summary?.products
                         ?.firstOrNull { it.id == product.id }
                     // A product that is not in the cart, or any product when the cart is null,
@@ -500,7 +500,7 @@ class DispatchLambda(
         val lock = holder.primary
         val item = argument
         // The throwable is ignored, and removal happens under the holder's primary lock.
-        synchronized(lock) {
+        synchronized(lock!!) {
             (holder.secondary as MutableList<Any?>).remove(item)
         }
         return Unit

@@ -147,7 +147,7 @@ class ClickDispatcher(
             }
             15 -> {
                 val holder = target as RegionViewHolder
-                val itemCallback = holder.itemCallback as ClickCallback<String?>?
+                val itemCallback = holder.itemCallback as ClickCallback?
                 if (itemCallback != null) {
                     // The callback receives the manufacturer's description string.
                     itemCallback.invoke((holder.item as Manufacturer).description)
@@ -270,7 +270,7 @@ class ClickDispatcher(
             }
             21 -> {
                 val holder = target as RecyclerItem
-                val clickSingle = holder.callback as ClickCallback<Category?>?
+                val clickSingle = holder.callback as ClickCallback?
                 if (clickSingle != null) {
                     clickSingle.invoke(holder.value as Category?)
                     return
@@ -329,13 +329,13 @@ class ClickDispatcher(
                 // `value` must be a Manufacturer here. Unlike kinds 15 and 21, the callback is
                 // assumed non-null.
                 val id = (holder.value as Manufacturer).id
-                val clickSingle = holder.callback as ClickCallback<Int?>
+                val clickSingle = holder.callback as ClickCallback
                 clickSingle.invoke(id)
                 return
             }
             18 -> {
                 val item = target as MultiTypeItem
-                val clickSingle = item.click as ClickCallback<CartDiscount>
+                val clickSingle = item.click as ClickCallback
                 clickSingle.invoke(item.value as CartDiscount)
                 return
             }

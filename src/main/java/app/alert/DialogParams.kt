@@ -1,0 +1,3 @@
+package app.alert
+
+typealias DialogParams = dialog.AlertBuilder.Params

@@ -1,0 +1,3 @@
+package app.alertdialog
+
+typealias DialogBuilder = dialog.AlertBuilder

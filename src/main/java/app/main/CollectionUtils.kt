@@ -1,0 +1,3 @@
+package app.main
+
+typealias CollectionUtils = utils.CollectionUtils

@@ -1,0 +1,6 @@
+package app.refresh
+
+/** Something ClickDispatcher 13 asks to refresh. */
+interface HoldRefresher {
+    fun refresh()
+}

@@ -1,0 +1,3 @@
+package app.text
+
+typealias HtmlFormatter = app.html.HtmlApi24
