@@ -392,26 +392,31 @@ class DispatchLambda(
                     // A product that is not in the cart, or any product when the cart is null,
                     // gets quantity 0.
                     val quantity = cartProduct?.quantity ?: 0
-                    converted.add(ProductItem(
+                    // The row hands its taps to the favourites lambdas under ProductItem's callback
+                    // names: a quantity step as the signed change, a tap on the picture or names
+                    // opens the product, add puts one in the cart, the favourite button removes it.
+                    lateinit var row: ProductItem
+                    row = ProductItem(
                         product,
                         quantity,
-                        FavoritesCategoryLambda(
-                            fragment,
-                            0
-                        ),
-                        FavoritesItemLambda(
+                        { p, q -> FavoritesItemLambda(
                             fragment,
                             1
-                        ),
-                        FavoritesEventLambda(
-                            fragment,
-                            1
-                        ),
-                        FavoritesEventLambda(
+                        ).invoke(row, p, q - row.quantity) },
+                        { p, _, _ -> FavoritesEventLambda(
                             fragment,
                             2
-                        )
-                    ))
+                        ).invoke(p) },
+                        { p -> FavoritesCategoryLambda(
+                            fragment,
+                            0
+                        ).invoke(row, p) },
+                        { p -> FavoritesEventLambda(
+                            fragment,
+                            1
+                        ).invoke(p) }
+                    )
+                    converted.add(row)
                 }
             }
             val list = receiver as ExpandableGroup

@@ -1,5 +1,6 @@
 package app.ui.clicks
 
+import app.checkout.items.SearchBarHolder
 import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.Group
 
@@ -11,3 +12,7 @@ fun ExpandableGroup.toggle() = onToggleExpanded()
 
 val ExpandableGroup.expanded: Boolean
     get() = isExpanded
+
+/** The input field's listener, which receives the typed text (the default branch). */
+val SearchBarHolder.onSuggestionSelected: ((String) -> Unit)?
+    get() = listener
