@@ -16,6 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
+import app.lambdas.DispatchLambda
 import app.lifecycle.ObserverAdapter
 import app.main.BottomNavItemListener
 import app.main.LoginGateNavListener
@@ -55,7 +56,7 @@ class MainActivity : BaseActivity(), NoServiceFragmentListener {
 
     /** Once notifications are allowed, new tokens go to the server (DispatchLambda 21). */
     private val notificationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        if (granted) FCMRepository.instance.token.observe(this, ObserverAdapter(1, MainActivityCallback(this, 3)))
+        DispatchLambda(FCMRepository.instance, 21, this).invoke(granted)
     }
 
     private val receiver = object : BroadcastReceiver() {
