@@ -7,6 +7,7 @@ import com.zalritia.app.model.api.ApiError
 import com.zalritia.app.model.api.auth.AuthResponse
 import com.zalritia.app.model.api.cart.relays.Relay
 import com.zalritia.app.model.api.categories.Category
+import com.zalritia.app.model.api.customer.Address
 import com.zalritia.app.model.api.orders.Order
 import com.zalritia.app.model.api.products.Product
 import com.zalritia.app.model.api.products.ProductsResponse
@@ -447,7 +448,7 @@ class LambdaDispatcher : Lambda<Any?>, P7.e_2 {
             }
 
             14 -> {
-                val list = p1 as List<*>?
+                val list = p1 as List<Address>?
                 val serverError = p2 as ApiError?
                 val viewModel = captured as AddressesViewModel
                 viewModel.handleError(serverError, "fetchAddresses")
