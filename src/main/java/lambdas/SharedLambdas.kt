@@ -1,4 +1,4 @@
 package lambdas
 
-/** The service's lazy values (kind 21 is the device id): the one-argument-free dispatcher. */
+/** The service's lazy values (kind 21 is the device id) come from the Function0 dispatcher. */
 typealias SharedLambdas = app.dispatch.LambdaDispatcher
