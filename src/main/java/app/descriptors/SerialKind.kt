@@ -1,3 +1,3 @@
 package app.descriptors
 
-enum class SerialKind { OBJECT, ENUM, CLASS, LIST, MAP }
+enum class SerialKind { OBJECT, ENUM, CLASS, LIST, MAP, OPEN }

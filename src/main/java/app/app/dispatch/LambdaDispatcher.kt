@@ -5,14 +5,18 @@ import actions.PendingAction
 
 import android.app.Application
 import android.content.Context
+import android.os.Bundle
 import android.text.Layout
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 
 import androidx.lifecycle.G0_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.u0_2
 import androidx.navigation.fragment.NavHostFragment
+import androidx.savedstate.SavedStateRegistryOwner
 
 import api.ApiClient
 import api.ClientConfig
@@ -23,6 +27,7 @@ import app.account.callbacks.AddressViewModelFactory
 import com.zalritia.app.AppViewModel
 import com.zalritia.app.OVSApplication
 import com.zalritia.app.model.api.customer.Address
+import com.zalritia.app.model.datasources.PreferencesDataSource
 import com.zalritia.app.services.OVSMessagingService
 import com.zalritia.app.ui.account.AccountEditionFragment
 import com.zalritia.app.ui.account.AccountFragment
@@ -396,3 +401,26 @@ class LambdaDispatcher(
         }
     }
 }
+
+// Kotlin reads these as properties; the bodies above call them by their getters' names.
+private fun LifecycleOwner.getLifecycle() = lifecycle
+
+private fun ViewModelStoreOwner.getViewModelStore() = viewModelStore
+
+private fun SavedStateRegistryOwner.getSavedStateRegistry() = savedStateRegistry
+
+private fun <T> Lazy<T>.getValue(): T = value
+
+/** NavHostFragment keeps its graph id to itself; here it is the one its arguments carry. */
+private var NavHostFragment.graphId: Int
+    get() = arguments?.getInt("android-support-nav:fragment:graphId") ?: 0
+    set(value) {
+        val args = arguments ?: Bundle().also { arguments = it }
+        args.putInt("android-support-nav:fragment:graphId", value)
+    }
+
+/** The service keeps the device's UUID in its preferences. */
+private val OVSMessagingService.uuidStore: PreferencesDataSource
+    get() = preferencesSource
+
+private fun PreferencesDataSource.getUUID() = UUID
