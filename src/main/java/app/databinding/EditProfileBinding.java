@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -69,6 +69,11 @@ public final class EditProfileBinding extends DataBindingBase {
         this.C();
     }
 
+    // The password-recovery screen (fragment_password_recovery) inflates its binding here.
+    public static EditProfileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        return new EditProfileBinding(inflater.inflate(com.zalritia.app.R.layout.fragment_password_recovery, parent, attach));
+    }
+
     @Override
     public void setViewModel(ContentViewModel viewModel) {
         mViewModel = viewModel;
@@ -102,7 +107,7 @@ public final class EditProfileBinding extends DataBindingBase {
         // Mask 7 covers bits 1, 2 and 4. After a content change the flags are 1, and 1 & 7 = 1, so
         // only the text is rewritten.
         if ((dirtyFlags & 7L) != 0L) {
-            final c0_2 content = (viewModel != null) ? viewModel.content : null;
+            final MutableLiveData content = (viewModel != null) ? viewModel.content : null;
             this.F(0, content);
             if (content != null) {
                 // s stays null when there is no view model or no content, and that null is still
@@ -123,12 +128,12 @@ public final class EditProfileBinding extends DataBindingBase {
     public final boolean A(final int n, final int n2, final Object o) {
         // Only field 0, the content value, is tracked. Any other field reports no change.
         if (n == 0) {
-            return this.onChangeContent(n2, (c0_2) o);
+            return this.onChangeContent(n2, (MutableLiveData) o);
         }
         return false;
     }
 
-    private boolean onChangeContent(int n, final c0_2 content) {
+    private boolean onChangeContent(int n, final MutableLiveData content) {
         // Only change id 0 sets bit 1 and returns true. Every other id leaves the flags alone.
         if (n == 0) {
             synchronized (this) {

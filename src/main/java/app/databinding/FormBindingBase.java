@@ -129,4 +129,9 @@ public abstract class FormBindingBase extends q1.h_2 {
         this.iconSix = imageView6;
         this.progressBar = progressBar;
     }
+
+    // The profile screen (fragment_account_edition) inflates its binding through this base.
+    public static FormBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        return new FormBinding(inflater.inflate(com.zalritia.app.R.layout.fragment_account_edition, parent, attach));
+    }
 }

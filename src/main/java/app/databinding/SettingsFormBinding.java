@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -47,6 +47,11 @@ public final class SettingsFormBinding extends AddressFormBindingBase {
         sIdsToIndex.put(R.id.progress_bar, 15);
         sIdsToIndex.put(R.id.tv_message, 16);
     }
+
+    // The two inputs under the names this binding reads: nameInput is the password field (slot 2,
+    // InitialViewModel.loaded) and emailInput the e-mail field (slot 1, InitialViewModel.loading).
+    public final TextInputEditText nameInput = searchInput;
+    public final TextInputEditText emailInput = filterInput;
 
     // Dirty bits: 0x1 field 0, 0x2 field 1, 0x8 initial bind.
     public long mDirtyFlags = -1;
@@ -123,9 +128,9 @@ public final class SettingsFormBinding extends AddressFormBindingBase {
     public final void executeBindings() {
         long dirtyFlags = 0;
         String viewModelEmailGet = null;
-        c0_2 viewModelEmail = null;
+        MutableLiveData viewModelEmail = null;
         String viewModelNameGet = null;
-        c0_2 viewModelName = null;
+        MutableLiveData viewModelName = null;
         // Snapshot and clear under the lock. A change arriving mid-pass then sets fresh bits and
         // gets its own pass instead of being lost.
         synchronized (this) {

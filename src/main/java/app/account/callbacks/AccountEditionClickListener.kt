@@ -1,6 +1,7 @@
 package app.account.callbacks
 
 import android.view.View
+import app.account.callbacks.AccountEditionObserver as AccountEditionCallback
 import com.zalritia.app.model.api.customer.EditCustomerRequest
 import com.zalritia.app.ui.account.AccountEditionFragment
 import java.text.SimpleDateFormat

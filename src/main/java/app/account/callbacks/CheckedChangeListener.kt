@@ -7,7 +7,7 @@ import com.zalritia.app.model.PaymentMethod
 import com.zalritia.app.ui.account.MyOrdersFragment
 import com.zalritia.app.ui.shopping_basket.CartPaymentFragment
 
-class CheckedChangeListener(val fragmentRef: BaseBindingFragment, val ordinal: Int) : RadioGroup.OnCheckedChangeListener {
+class CheckedChangeListener(val fragmentRef: BaseBindingFragment<*>, val ordinal: Int) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         when(ordinal) {
             // Ordinal 0 filters orders; any other ordinal sets the payment method.

@@ -11,21 +11,24 @@ import app.singleton.LogSetup;
 
 import com.zalritia.app.model.api.auth.User;
 
+import java.util.Date;
+import java.util.Map;
+
 public final class ProfileViewModel extends SessionViewModel {
 
     static {
         LogSetup.register(FragmentTagProvider.fragmentTag1);
     }
 
-    public final MutableLiveData email;
-    public final MutableLiveData genderId;
-    public final MutableLiveData firstname2;
-    public final MutableLiveData lastname;
-    public final MutableLiveData birthday;
-    public final MutableLiveData phoneNumber;
-    public final MutableLiveData companyName;
-    public final MutableLiveData genders;
-    public final MutableLiveData newsletter;
+    public final MutableLiveData<String> email;
+    public final MutableLiveData<Integer> genderId;
+    public final MutableLiveData<String> firstname2;
+    public final MutableLiveData<String> lastname;
+    public final MutableLiveData<Date> birthday;
+    public final MutableLiveData<String> phoneNumber;
+    public final MutableLiveData<String> companyName;
+    public final MutableLiveData<Map<Integer, String>> genders;
+    public final MutableLiveData<Boolean> newsletter;
 
     public ProfileViewModel(Context appContext) {
         super(appContext);
@@ -69,6 +72,27 @@ public final class ProfileViewModel extends SessionViewModel {
 
     /** Reloads the user (through the token refresh); the callback gets whether it failed. */
     public final void refresh(kotlin.jvm.functions.Function1 callback) {
+        refreshToken(callback);
+    }
+
+    // The profile screen's names for the form fields. The two password fields are the ones the
+    // form binds as phoneNumber (current password) and companyName (new password), which the save
+    // sends as oldpasswd and newpasswd.
+    public final MutableLiveData<String> getFirstnameLiveData() { return firstname2; }
+    public final MutableLiveData<String> getLastnameLiveData() { return lastname; }
+    public final MutableLiveData<Date> getBirthdateLiveData() { return birthday; }
+    public final MutableLiveData<String> getEmailLiveData() { return email; }
+    public final MutableLiveData<String> getCurrentPasswordLiveData() { return phoneNumber; }
+    public final MutableLiveData<String> getNewPasswordLiveData() { return companyName; }
+    public final MutableLiveData<com.zalritia.app.model.LoginStatus> getStatusLiveData() { return getLoginStatus(); }
+
+    /** Loads the customer afresh (the token refresh answers with the User, posted to user). */
+    public final void load(kotlin.jvm.functions.Function1 callback) {
+        refreshToken(callback);
+    }
+
+    /** An expired token (452): renew the session. */
+    public final void reset(kotlin.jvm.functions.Function1 callback) {
         refreshToken(callback);
     }
 }

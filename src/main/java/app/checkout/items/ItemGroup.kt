@@ -7,6 +7,9 @@ import com.xwray.groupie.Item
 class ItemGroup(list: ArrayList<Item<*>>) : Group {
     val items = ArrayList<Item<*>>()
 
+    /** The account menu passes a plain list of its buttons. */
+    constructor(list: List<Item<*>>) : this(ArrayList(list))
+
     init {
         // Interleaves the list: even positions take the first half, odd positions the second half
         for (i in list.indices) {

@@ -65,9 +65,9 @@ class AccountEditionFragment : BaseFragment<AccountEditionBinding>() {
 
         binding!!.passwordConfirmation2.setOnClickListener(AccountEditionClickListener(this, 1))
 
-        viewModel.loginStatusLiveData.observe(viewLifecycleOwner, ObserverAdapter(2, AccountEditionObserver(this, 3)))
+        viewModel.user.observe(viewLifecycleOwner, ObserverAdapter(2, AccountEditionObserver(this, 3)))
 
-        viewModel.favoritesLiveData.observe(viewLifecycleOwner, ObserverAdapter(2, AccountEditionObserver(this, 4)))
+        viewModel.genders.observe(viewLifecycleOwner, ObserverAdapter(2, AccountEditionObserver(this, 4)))
 
         viewModel.firstnameLiveData.observe(viewLifecycleOwner, ObserverAdapter(2, AccountEditionObserver(this, 5)))
 
@@ -100,8 +100,8 @@ class AccountEditionFragment : BaseFragment<AccountEditionBinding>() {
     override fun unobserveViewModel() {
         // Removes every observer tied to viewLifecycleOwner on these LiveData, not only the ones
         // added in observeViewModel.
-        viewModel.loginStatusLiveData.removeObservers(viewLifecycleOwner)
-        viewModel.favoritesLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.user.removeObservers(viewLifecycleOwner)
+        viewModel.genders.removeObservers(viewLifecycleOwner)
         viewModel.firstnameLiveData.removeObservers(viewLifecycleOwner)
         viewModel.lastnameLiveData.removeObservers(viewLifecycleOwner)
         viewModel.birthdateLiveData.removeObservers(viewLifecycleOwner)
@@ -347,10 +347,47 @@ class AccountEditionFragment : BaseFragment<AccountEditionBinding>() {
         return false
     }
 
+    /** Set once the gender buttons have been added to the form, so they are added only once. */
+    var isSaving = false
+
+    /** After a successful save: back to the account tab. */
+    fun onAccountUpdated() = navigateBack()
+
     companion object {
         /**
          * Shared by all instances and initialized on first access.
          */
         val viewModelFactoryLazy = lazy(AccountEditionLambdas.INITIALIZER)
+
+        /** The log tag, which the lazy above holds. */
+        val TAG: String get() = viewModelFactoryLazy.value
     }
 }
+
+// The names this screen reads on the profile form's binding (fragment_account_edition), for the
+// views FormBindingBase holds.
+private val AccountEditionBinding.passwordCreation2 get() = clearButton
+private val AccountEditionBinding.passwordConfirmation2 get() = emailInput
+private val AccountEditionBinding.editOK get() = submitButton
+private val AccountEditionBinding.spinner get() = progressBar
+private val AccountEditionBinding.etFirstname get() = codeLayout
+private val AccountEditionBinding.etLastname get() = thirdLayout
+private val AccountEditionBinding.etBirthDate get() = firstLayout
+private val AccountEditionBinding.etEmailEdition get() = secondLayout
+private val AccountEditionBinding.etPasswordCreation2 get() = fourthLayout
+private val AccountEditionBinding.etPasswordConfirmation2 get() = fifthLayout
+private val AccountEditionBinding.labelPwdCheckLength get() = firstLabel
+private val AccountEditionBinding.labelPwdCheckNumbers get() = secondLabel
+private val AccountEditionBinding.labelPwdCheckUppercase get() = thirdLabel
+private val AccountEditionBinding.labelPwdCheckLowercase get() = fourthLabel
+private val AccountEditionBinding.labelPwdCheckSymbol get() = fifthLabel
+private val AccountEditionBinding.iv1Password get() = iconOne
+private val AccountEditionBinding.iv2Password get() = iconTwo
+private val AccountEditionBinding.iv3Password get() = iconThree
+private val AccountEditionBinding.iv4Password get() = iconFour
+private val AccountEditionBinding.iv5Password get() = iconFive
+private val AccountEditionBinding.iv6Password get() = iconSix
+
+// Kotlin properties under the getter form the profile handlers call.
+internal fun AccountEditionFragment.getViewModel() = viewModel
+

@@ -183,7 +183,7 @@ class AccountFragment : BaseBindingFragment<LoginFragmentBase>() {
                 }
             }
         else {
-            loadedPages.h(ContentItem(1, null))
+            loadedPages.h(ContentItem(1, emptyList<String>()))
         }
             // The version row is added in both branches, so it is always last.
             loadedPages.h(TextRowItem(getString(R.string.version, "1.0.4.2741")))
