@@ -26,7 +26,7 @@ class AccountEditionClickListener(val fragment: AccountEditionFragment, private 
                         // The request is built only when the customer id, first name, last name,
                         // e-mail and birthday are all non-null. If any is missing, the click does
                         // nothing.
-                        getAuthToken()?.let { id ->
+                        customerId()?.let { id ->
                             firstname2.value?.let { firstname2 ->
                                 lastname.value?.let { lastname ->
                                     email.value?.let { email ->

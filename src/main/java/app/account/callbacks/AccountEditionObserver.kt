@@ -161,3 +161,6 @@ class AccountEditionObserver(
         return Unit
     }
 }
+
+// Kotlin property under the getter form the profile handlers call.
+internal fun AccountEditionFragment.getViewModel() = viewModel

@@ -86,6 +86,11 @@ public final class ProfileViewModel extends SessionViewModel {
     public final MutableLiveData<String> getNewPasswordLiveData() { return companyName; }
     public final MutableLiveData<com.zalritia.app.model.LoginStatus> getStatusLiveData() { return getLoginStatus(); }
 
+    /** What identifies the customer to the save request: the session's token. */
+    public final String customerId() {
+        return getAuthToken();
+    }
+
     /** Loads the customer afresh (the token refresh answers with the User, posted to user). */
     public final void load(kotlin.jvm.functions.Function1 callback) {
         refreshToken(callback);

@@ -388,6 +388,3 @@ private val AccountEditionBinding.iv4Password get() = iconFour
 private val AccountEditionBinding.iv5Password get() = iconFive
 private val AccountEditionBinding.iv6Password get() = iconSix
 
-// Kotlin properties under the getter form the profile handlers call.
-internal fun AccountEditionFragment.getViewModel() = viewModel
-
