@@ -1,6 +1,7 @@
 package app.account.callbacks
 
 import android.view.View
+import app.account.callbacks.AccountEditionObserver as AccountEditionCallback
 import com.zalritia.app.model.api.customer.EditCustomerRequest
 import com.zalritia.app.ui.account.AccountEditionFragment
 import java.text.SimpleDateFormat
@@ -25,7 +26,7 @@ class AccountEditionClickListener(val fragment: AccountEditionFragment, private 
                         // The request is built only when the customer id, first name, last name,
                         // e-mail and birthday are all non-null. If any is missing, the click does
                         // nothing.
-                        getAuthToken()?.let { id ->
+                        customerId()?.let { id ->
                             firstname2.value?.let { firstname2 ->
                                 lastname.value?.let { lastname ->
                                     email.value?.let { email ->
