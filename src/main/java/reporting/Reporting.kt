@@ -8,6 +8,10 @@ object PagerUtils {
     fun recordThrowable(throwable: Throwable?) {
         Log.w("CrashReport", "recorded", throwable)
     }
+
+    /** The log tag of API error reports. */
+    @JvmStatic
+    fun debugFlag(): String = "API"
 }
 
 /** A crash report; nowhere here takes reports, so submitting keeps nothing. */

@@ -118,4 +118,18 @@ public abstract class AbstractFormBinding extends BindingHelper {
     this.statusView = statusView;
     this.progressBar = progressBar;
   }
+
+  // The registration screen (fragment_new_account): its inflate and the names it reads.
+  public static AbstractFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+    return new FragmentNewAccountBinding(inflater.inflate(com.zalritia.app.R.layout.fragment_new_account, parent, attach));
+  }
+
+  public ProgressBar getSpinner() { return progressBar; }
+  public TextInputLayout getFirstNameLayout() { return getRoot().findViewById(com.zalritia.app.R.id.firstNameLayout); }
+  // The password rules, each coloured by whether the password meets it.
+  public TextView getLabelPwdCheckLength() { return getRoot().findViewById(com.zalritia.app.R.id.labelPwdCheck1); }
+  public TextView getLabelPwdCheckNumbers() { return getRoot().findViewById(com.zalritia.app.R.id.labelPwdCheck2); }
+  public TextView getLabelPwdCheckUppercase() { return getRoot().findViewById(com.zalritia.app.R.id.labelPwdCheck3); }
+  public TextView getLabelPwdCheckLowercase() { return getRoot().findViewById(com.zalritia.app.R.id.labelPwdCheck4); }
+  public TextView getLabelPwdCheckSymbol() { return getRoot().findViewById(com.zalritia.app.R.id.labelPwdCheck5); }
 }

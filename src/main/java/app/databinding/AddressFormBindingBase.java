@@ -48,4 +48,18 @@ public abstract class AddressFormBindingBase extends BindingHelper {
 		// Always 0.
 		DEFAULT_INDEX = 0;
 	}
+
+	// The login screen (fragment_login) and its callbacks: its inflate and the names they read.
+	public static AddressFormBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+		return new SettingsFormBinding(inflater.inflate(com.zalritia.app.R.layout.fragment_login, parent, attach));
+	}
+
+	public Button getLoginButton() { return firstButton; }
+	public Button getRegisterButton() { return secondButton; }
+	public Button getForgotPasswordButton() { return thirdButton; }
+	public ImageButton getLogoutButton() { return closeButton; }
+	public ProgressBar getSpinner() { return progressBar; }
+	public TextInputEditText getLoginEmailEditText() { return filterInput; }
+	public com.google.android.material.textfield.TextInputLayout getEmailLayout() { return getRoot().findViewById(com.zalritia.app.R.id.name_layout); }
+	public com.google.android.material.textfield.TextInputLayout getPasswordLayout() { return getRoot().findViewById(com.zalritia.app.R.id.gender_group); }
 }

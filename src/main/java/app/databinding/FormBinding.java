@@ -261,13 +261,13 @@ public final class FormBinding extends FormBindingBase {
         if ((dirty & 0x3ffL) != 0L) {
 
             if ((dirty & 0x301L) != 0L) {
-                c0_2 liveData = vm != null ? vm.lastname : null;
+                androidx.lifecycle.MutableLiveData liveData = vm != null ? vm.lastname : null;
                 F(0, liveData);
 
                 strBirthday = liveData != null ? (String) liveData.getValue() : null;
             }
             if ((dirty & 0x302L) != 0L) {
-                c0_2 liveData = vm != null ? vm.birthday : null;
+                androidx.lifecycle.MutableLiveData liveData = vm != null ? vm.birthday : null;
                 F(1, liveData);
 
                 birthday = liveData != null ? (Date) liveData.getValue() : null;
@@ -279,34 +279,34 @@ public final class FormBinding extends FormBindingBase {
                 }
             }
             if ((dirty & 0x304L) != 0L) {
-                c0_2 liveData = vm != null ? vm.firstname2 : null;
+                androidx.lifecycle.MutableLiveData liveData = vm != null ? vm.firstname2 : null;
                 F(2, liveData);
                 firstname = liveData != null ? (String) liveData.getValue() : null;
             }
             if ((dirty & 0x308L) != 0L) {
-                c0_2 liveData = vm != null ? vm.genderId : null;
+                androidx.lifecycle.MutableLiveData liveData = vm != null ? vm.genderId : null;
                 F(3, liveData);
                 Integer i = liveData != null ? (Integer) liveData.getValue() : null;
                 genderSelection = i != null ? i : 0;
             }
             if ((dirty & 0x310L) != 0L) {
-                c0_2 liveData = vm != null ? vm.newsletter : null;
+                androidx.lifecycle.MutableLiveData liveData = vm != null ? vm.newsletter : null;
                 F(4, liveData);
                 Boolean nl = liveData != null ? (Boolean) liveData.getValue() : null;
                 newsletter = nl != null ? nl : false;
             }
             if ((dirty & 0x320L) != 0L) {
-                c0_2 liveData = vm != null ? vm.email : null;
+                androidx.lifecycle.MutableLiveData liveData = vm != null ? vm.email : null;
                 F(5, liveData);
                 strEmail = liveData != null ? (String) liveData.getValue() : null;
             }
             if ((dirty & 0x340L) != 0L) {
-                c0_2 liveData = vm != null ? vm.phoneNumber : null;
+                androidx.lifecycle.MutableLiveData liveData = vm != null ? vm.phoneNumber : null;
                 F(6, liveData);
                 referralCode = liveData != null ? (String) liveData.getValue() : null;
             }
             if ((dirty & 0x380L) != 0L) {
-                c0_2 liveData = vm != null ? vm.companyName : null;
+                androidx.lifecycle.MutableLiveData liveData = vm != null ? vm.companyName : null;
                 F(7, liveData);
                 companyName = liveData != null ? (String) liveData.getValue() : null;
             }

@@ -60,6 +60,16 @@ public abstract class FormBindingBase extends q1.h_2 {
 
     public ProfileViewModel viewModel;
 
+    // The same views under the names the profile form's binding reads.
+    @NonNull public final TextInputEditText inputEmail;
+    @NonNull public final TextInputEditText inputPassword;
+    @NonNull public final TextInputEditText inputFullName;
+    @NonNull public final TextInputEditText inputConfirmPassword;
+    @NonNull public final TextInputEditText inputCompanyName;
+    @NonNull public final TextInputEditText inputReferralCode;
+    @NonNull public final RadioGroup radioGroupGender;
+    @NonNull public final CheckBox checkboxNewsletter;
+
     /**
      * Parameter order differs from field order. For example, button1 becomes clearButton and
      * button2 becomes submitButton. Callers must pass views in this parameter order, because
@@ -128,5 +138,13 @@ public abstract class FormBindingBase extends q1.h_2 {
         this.iconFive = imageView5;
         this.iconSix = imageView6;
         this.progressBar = progressBar;
+        this.inputEmail = editText1;
+        this.inputPassword = editText2;
+        this.inputFullName = editText3;
+        this.inputConfirmPassword = editText4;
+        this.inputCompanyName = editText5;
+        this.inputReferralCode = editText6;
+        this.radioGroupGender = radioGroup;
+        this.checkboxNewsletter = checkBox;
     }
 }

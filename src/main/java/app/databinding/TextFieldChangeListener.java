@@ -33,8 +33,8 @@ public final class TextFieldChangeListener implements Listener {
             default: {
                 final int value = form.genderGroup.getCheckedRadioButtonId();
 
-                if (null != form.viewModel && null != form.viewModel.genders) {
-                    form.viewModel.genders.setValue(value);
+                if (null != form.viewModel && null != form.viewModel.salutations) {
+                    form.viewModel.salutations.setValue(value);
                 }
             }
         }

@@ -21,6 +21,9 @@ class AppViewModelFactory(context: Context?, private val _type: Int) : H1.d_2(4)
         return when (_type) {
             // Type 0 is the factory that RefreshSessionAction builds for the activity.
             0 -> OfflineViewModel(context) as T
+            5 -> app.account.callbacks.InitialViewModel(context) as T
+            8 -> app.account.callbacks.ContentViewModel(context) as T
+            11 -> app.account.callbacks.CmsViewModel(context) as T
             14 -> com.zalritia.app.favorites.FavoritesViewModel(context) as T
             16 -> home.HomeViewModel(context) as T
             17 -> app.manufacturers.ManufacturersViewModel(context) as T

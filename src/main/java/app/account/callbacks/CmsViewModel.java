@@ -49,4 +49,41 @@ public final class CmsViewModel extends SessionViewModel {
         pages = pagesView;
     }
 
+    // The registration screen's names for the same data (typed for its Kotlin callers).
+    private final MutableLiveData<Boolean> termsAcceptedLiveData = new MutableLiveData<>();
+
+    @SuppressWarnings("unchecked")
+    public MutableLiveData<String> getFirstName() { return firstNames; }
+    @SuppressWarnings("unchecked")
+    public MutableLiveData<String> getLastName() { return lastNames; }
+    @SuppressWarnings("unchecked")
+    public MutableLiveData<String> getEmail() { return emails; }
+    /** The password field of the form (the binding writes it here). */
+    @SuppressWarnings("unchecked")
+    public MutableLiveData<String> getPassword() { return phones; }
+    /** The chosen gender's radio-button id (gender id + 3000). */
+    @SuppressWarnings("unchecked")
+    public MutableLiveData<Integer> getSalutation() { return salutations; }
+    public MutableLiveData<Integer> getGenderID() { return getSalutation(); }
+    /** Newsletter and partner offers. */
+    @SuppressWarnings("unchecked")
+    public MutableLiveData<Boolean> getConsent() { return newsletters; }
+    public MutableLiveData<Boolean> getTermsAccepted() { return termsAcceptedLiveData; }
+    /** The birth date picked in the form. */
+    @SuppressWarnings("unchecked")
+    public MutableLiveData<java.util.Date> getCountry() { return birthdays; }
+    /** The genders offered (id to label). */
+    @SuppressWarnings("unchecked")
+    public MutableLiveData<java.util.Map<Integer, String>> getFormState() { return genders; }
+    /** The CMS pages (terms, privacy). */
+    @SuppressWarnings("unchecked")
+    public MutableLiveData<java.util.List<com.zalritia.app.model.api.cms.Page>> getCms() { return pages; }
+    public MutableLiveData<com.zalritia.app.model.LoginStatus> getErrorEvent() { return getLoginStatus(); }
+    public MutableLiveData<com.zalritia.app.model.api.ApiError> getLoadingState() { return getError(); }
+    public com.zalritia.app.model.datasources.PreferencesDataSource getSession() { return preferences; }
+
+    /** A 452 (expired token) renews the session. */
+    public void onAccountError(Object callback) {
+        refreshToken(null);
+    }
 }

@@ -17,7 +17,7 @@ class LoginClickListener(val fragment: LoginFragment, val id: Int) : View.OnClic
                     activity?.hideKeyboard()
                     val model = ownerViewModel
                     // The email is trimmed; the password is passed as entered.
-                    val email = model.loading.value?.trim()
+                    val email = (model.loading.value as String?)?.trim()
                     val password = model.loaded.value
                     val login = LoginAction(model, 1)
                     // If either field is null, no request is sent, though the keyboard is still

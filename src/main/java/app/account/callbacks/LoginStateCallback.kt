@@ -20,7 +20,7 @@ class LoginStateCallback(val fragment: LoginFragment, val ordinal: Int) : Functi
             0 -> (p1 as String).trim().also {
                 val emailValid = Regex("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+").matches(it)
                 (fragment.binding!! as FragmentLoginBinding).loginButton.isEnabled = emailValid
-                    && fragment.viewModel.loaded.value?.let { password -> Regex("^.{5,}$").matches(password) } == true
+                    && (fragment.viewModel.loaded.value as String?)?.let { password -> Regex("^.{5,}$").matches(password) } == true
                 // The error is only set here, on an invalid email.
                 if(!emailValid) {
                     (fragment.binding!! as FragmentLoginBinding).loginEmailEditText.error = fragment.getString(R.string.e_mail_should_be_a_valid_address)
@@ -30,7 +30,7 @@ class LoginStateCallback(val fragment: LoginFragment, val ordinal: Int) : Functi
             // least 5 characters; a null email disables it.
             1 -> (p1 as String?).also {
                 val binding = fragment.binding!! as FragmentLoginBinding
-                val email = fragment.viewModel.loading.value?.trim()
+                val email = (fragment.viewModel.loading.value as String?)?.trim()
                 binding.loginButton.isEnabled = (email != null && Regex("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+").matches(email)) &&
                         it != null && Regex("^.{5,}$").matches(it)
             }

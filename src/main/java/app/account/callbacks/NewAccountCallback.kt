@@ -26,7 +26,7 @@ class NewAccountCallback(@JvmField val fragment: NewAccountFragment, @JvmField v
             0 -> {
                 val state = event as LoginStatus?
                 fragment.activity?.runOnUiThread {
-                    fragment.viewModel.updateLoginStatus(state, false)
+                    if (state != null) fragment.viewModel.updateLoginStatus(state, false)
                 }
             }
             1 -> {

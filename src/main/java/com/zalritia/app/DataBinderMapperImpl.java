@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public final List collectDependencies() {
     // Only one dependency mapper is listed, hence capacity 1.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -97,7 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/fragment_contact_0".equals(tag)) {
             // Fourteen slots are requested and indexes 0 through 13 are all read below, so the
             // count must cover the highest index.
-            Object[] bindings = ViewDataBinding.z(view, 14, NavigationBarBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewDataBinding.z(view, 14, NavigationBarBinding.buttonIds);
             // Casts check the types of the mapped views.
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             ImageButton imageButton = (ImageButton) bindings[3];
@@ -113,13 +113,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView fifthText = (TextView) bindings[4];
             Toolbar toolbar = (Toolbar) bindings[2];
             NavigationBarBinding binding = new NavigationBarBinding(view, imageButton, firstButton, secondButton, thirdButton);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((CoordinatorLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             // Written while holding the binding's monitor, so code synchronizing on the binding
             // sees the value before rebinding runs.
             synchronized (binding) {
-              binding.dirtyFlags = 2L;
+              binding.mDirtyFlags = 2L;
             }
             binding.requestRebind();
             return binding;

@@ -20,6 +20,10 @@ public enum PreferenceId {
     MENU,
     MENU_SUBCATEGORIES;
 
+    /** The names the login and registration callbacks compare against: both mean the stored token. */
+    public static final PreferenceId ACCOUNT_REMEMBER_CREDENTIALS = TOKEN;
+    public static final PreferenceId NEWTERMS = TOKEN;
+
 
     private static final a_2 $ENTRIES = l_2.p(values());
 

@@ -122,6 +122,9 @@ class PreferencesDataSource(context: Context?): LiveData<Pair<PreferenceId, Stri
         get() = preferences?.getString("TOKEN", null)
         @JvmName("putToken") set(value) { preferences?.edit { putString("TOKEN", value) } }
 
+    @JvmName("tokenValue")
+    fun getToken() = token
+
     fun setToken(token: String) {
         preferences?.edit {
             putString("TOKEN", token)

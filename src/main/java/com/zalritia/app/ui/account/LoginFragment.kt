@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.account.callbacks.InitialViewModel
+import app.account.callbacks.LoginClickListener
 import app.main.BaseBindingFragment
 import com.zalritia.app.model.LoginStatus
 import app.databinding.AddressFormBindingBase
@@ -23,6 +24,12 @@ class LoginFragment : BaseBindingFragment<AddressFormBindingBase>() {
 
    // session view model
    val ownerViewModel by viewModels<InitialViewModel>(factoryProducer = ViewModelFactoryProducer(27, this))
+
+   // the name the login callbacks use
+   val viewModel get() = ownerViewModel
+
+   /** The login callbacks' name for "service unavailable" (503). */
+   fun loginLazy() = showServiceUnavailable()
 
    // binding related members
    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) = AddressFormBindingBase.inflate(inflater, parent, false)
@@ -62,9 +69,9 @@ class LoginFragment : BaseBindingFragment<AddressFormBindingBase>() {
 
       // onClick events
       binding!!.loginButton.setOnClickListener { ownerViewModel.login() }
-      binding!!.registerButton.setOnClickListener { ownerViewModel.register() }
+      binding!!.registerButton.setOnClickListener(LoginClickListener(this, 1))
       binding!!.logoutButton.setOnClickListener { ownerViewModel.logout() }
-      binding!!.forgotPasswordButton.setOnClickListener { ownerViewModel.resetPassword() }
+      binding!!.forgotPasswordButton.setOnClickListener(LoginClickListener(this, 2))
    }
 
    override fun initViews() {

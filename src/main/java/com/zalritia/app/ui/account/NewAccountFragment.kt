@@ -42,6 +42,9 @@ class NewAccountFragment : BaseBindingFragment<AbstractFormBinding>() {
          * access.
          */
         val instance by lazy { NewAccountFragment() }
+
+        /** The log tag of the registration screen's callbacks. */
+        val logger = lazy { NewAccountFragment::class.java.simpleName }
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AbstractFormBinding =
@@ -216,6 +219,9 @@ class NewAccountFragment : BaseBindingFragment<AbstractFormBinding>() {
         }
         return if (d_2.r(field?.ordinal, 1)) validateLastName() else false
     }
+
+    /** The form's callbacks revalidate through this name when one field changes. */
+    fun validateField(field: FormField?) = validateForm(field)
 
     override fun onResume() {
         super.onResume()
