@@ -1,8 +1,6 @@
 package app.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 
@@ -14,7 +12,7 @@ import app.account.callbacks.ContentViewModel;
  * Base of the password-recovery form's data binding (fragment_password_recovery): a back button, a
  * send button and the email input bound to ContentViewModel.content.
  */
-public abstract class DataBindingBase extends binding.ViewDataBinding {
+public abstract class DataBindingBase extends q1.h_2 {
     public final ImageButton backButton;
     public final Button sendButton;
     public final TextInputEditText mTextInput;
@@ -25,10 +23,6 @@ public abstract class DataBindingBase extends binding.ViewDataBinding {
         this.backButton = backButton;
         this.sendButton = sendButton;
         this.mTextInput = textInput;
-    }
-
-    public static EditProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new EditProfileBinding(inflater.inflate(com.zalritia.app.R.layout.fragment_password_recovery, parent, attach));
     }
 
     public abstract void setViewModel(ContentViewModel viewModel);

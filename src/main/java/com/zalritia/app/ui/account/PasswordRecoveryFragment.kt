@@ -22,7 +22,7 @@ class PasswordRecoveryFragment : BaseBindingFragment<EditProfileBinding>() {
         return EditProfileBinding.inflate(inflater, container, false)
     }
 
-    val viewModel: ContentViewModel by viewModels { SwitchedSupplier(0, this)() as ViewModelProvider.Factory }
+    val viewModel: ContentViewModel by viewModels { SwitchedSupplier<ViewModelProvider.Factory>(0, this)() }
 
     //Creates the view for fragment
     override fun onCreateView(
