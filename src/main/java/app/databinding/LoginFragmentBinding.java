@@ -164,8 +164,8 @@ public final class LoginFragmentBinding extends app.databinding.LoginFragmentBas
                 // 0xd is email, presenter and initial (0x1 | 0x4 | 0x8), so a presenter swap also
                 // re-reads email.
                 if ((dirtyFlags & 0xdL) != 0) {
-                        // read presenter != null ? presenter.email : null
-                        presenterEmail = ((presenter != null) ? presenter.email : null);
+                        // read presenter != null ? presenter.getEmail() : null
+                        presenterEmail = ((presenter != null) ? presenter.getEmail() : null);
                     // Re-registers field 0 on the current LiveData, even when it is null because
                     // there is no presenter.
                     F(0, presenterEmail);
@@ -176,7 +176,7 @@ public final class LoginFragmentBinding extends app.databinding.LoginFragmentBas
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (presenter != null) {
                         // read presenter.password
-                        presenterPassword = presenter.password;
+                        presenterPassword = presenter.getPassword();
                     }
                     F(1, presenterPassword);
 
