@@ -10,6 +10,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.account.callbacks.InitialViewModel
 import app.account.callbacks.LoginClickListener
+import app.account.callbacks.LoginStateCallback
+import app.lifecycle.ObserverAdapter
 import app.main.BaseBindingFragment
 import com.zalritia.app.model.LoginStatus
 import app.databinding.AddressFormBindingBase
@@ -44,6 +46,7 @@ class LoginFragment : BaseBindingFragment<AddressFormBindingBase>() {
       ownerViewModel.emailHelper.removeObservers(viewLifecycleOwner)
       ownerViewModel.passwordHelper.removeObservers(viewLifecycleOwner)
       ownerViewModel.loading.removeObservers(viewLifecycleOwner)
+      ownerViewModel.preferences.removeObservers(viewLifecycleOwner)
    }
 
    override fun attachObservers() {
@@ -56,6 +59,9 @@ class LoginFragment : BaseBindingFragment<AddressFormBindingBase>() {
       ownerViewModel.loginStatus.observe(viewLifecycleOwner) { status ->
          if (status == LoginStatus.AUTHENTICATED) findNavController().popBackStack()
       }
+
+      // a token stored by the login marks the user authenticated (LoginStateCallback's preference branch)
+      ownerViewModel.preferences.observe(viewLifecycleOwner, ObserverAdapter(9, LoginStateCallback(this, 4)))
 
       // message display control
       ownerViewModel.message.observe(viewLifecycleOwner) { message ->
