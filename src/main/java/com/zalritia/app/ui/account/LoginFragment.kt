@@ -115,5 +115,8 @@ class LoginFragment : BaseBindingFragment<AddressFormBindingBase>() {
        * Evaluated once, on first access, to the class's simple name.
        */
       val loginLazy by lazy { LoginFragment::class.java.simpleName }
+
+      /** The same log tag under the name other screens' callbacks use. */
+      val TAG: String get() = loginLazy
    }
 }
