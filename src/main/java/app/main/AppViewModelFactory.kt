@@ -23,6 +23,9 @@ class AppViewModelFactory(context: Context?, private val _type: Int) : H1.d_2(4)
             0 -> OfflineViewModel(context) as T
             1 -> app.account.callbacks.ProfileViewModel(context) as T
             2 -> app.account.callbacks.AccountViewModel(context) as T
+            5 -> app.account.callbacks.InitialViewModel(context) as T
+            8 -> app.account.callbacks.ContentViewModel(context) as T
+            11 -> app.account.callbacks.CmsViewModel(context) as T
             14 -> com.zalritia.app.favorites.FavoritesViewModel(context) as T
             16 -> home.HomeViewModel(context) as T
             17 -> app.manufacturers.ManufacturersViewModel(context) as T
