@@ -61,6 +61,11 @@ public abstract class AddressEditBindingBase extends BindingHelper {
         this.postcodeLayout = postcodeLayout;
 	}
 
+	/** Observes a LiveData in the given slot (the data-binding base's updateRegistration). */
+	protected boolean bindLiveData(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
+		return updateRegistration(localFieldId, observable);
+	}
+
 	public static AddressEditBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
 		return new AddressEditBinding(inflater.inflate(com.zalritia.app.R.layout.fragment_edit_address, parent, attach));
 	}

@@ -295,6 +295,8 @@ abstract class SessionViewModel(context: Context) : ViewModel() {
     fun loadCartWithDefaults() = loadCart()
     fun addToCart(productId: Long, optionId: Int?, callback: (() -> Any?)?) = addToCart(productId, 1, optionId, null) { callback?.invoke() }
     fun currentToken() = getAuthToken()
+    /** On an expired session (452) the screens ask for a new one: the token refresh. */
+    fun setSession(callback: ((Any?) -> Unit)?) = refreshToken(callback)
 }
 
 typealias ShopViewModel = SessionViewModel

@@ -9,7 +9,10 @@ import app.lambda.LambdaDispatcher;
 import app.main.SessionViewModel;
 import app.singleton.LogSetup;
 
+import com.zalritia.app.model.api.customer.Address;
 import com.zalritia.app.model.api.customer.AddressesRequest;
+
+import java.util.List;
 
 public final class AddressListViewModel extends SessionViewModel {
 
@@ -21,7 +24,7 @@ public final class AddressListViewModel extends SessionViewModel {
      */
     public final MutableLiveData addressList = new MutableLiveData(Defaults.EMPTY);
     public final MutableLiveData addressListView = addressList;
-    public final MutableLiveData addresses = addressList;
+    public final MutableLiveData<List<Address>> addresses = addressList;
 
     public AddressListViewModel(final Context appContext) {
         super(appContext);

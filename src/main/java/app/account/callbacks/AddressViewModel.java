@@ -19,8 +19,8 @@ public final class AddressViewModel extends SessionViewModel {
 
     public final MutableLiveData countries;
     public final MutableLiveData countriesView;
-    public final MutableLiveData address;
-    public final MutableLiveData addressView;
+    public final MutableLiveData<Address> address;
+    public final MutableLiveData<Address> addressView;
 
     public AddressViewModel(final Context appContext, final Address address) {
         super(appContext);

@@ -18,19 +18,19 @@ class AddressViewModelFactory: ViewModelProvider.Factory {
     /**
      * Action stays 0, so this constructor always yields an AddressViewModel.
      */
-    constructor(context: Context, address: Address) {
+    constructor(context: Context?, address: Address?) {
         this.context = context
         this.argument = address
     }
 
-    constructor(id: Any?, context: Context, action: Int) {
+    constructor(id: Any?, context: Context?, action: Int) {
         this.argument = id
         this.context = context
         this.action = action
     }
 
     override fun <T: ViewModel> create(modelClass: Class<T>): T = when (action) {
-        0 -> AddressViewModel(context!!, argument as Address) as T
+        0 -> AddressViewModel(context!!, argument as Address?) as T
         // Action 1 needs an Int or null argument; any other non-zero action needs a String, or the
         // cast throws.
         1 -> ManufacturerProductsViewModel(argument as Int?, context!!) as T

@@ -23,7 +23,8 @@ public final class AddressesViewModel extends SessionViewModel {
      */
     public final MutableLiveData addressesView = addresses;
     public final MutableLiveData addressesResult;
-    public final MutableLiveData order = new MutableLiveData();
+    /** The loaded order (the shared dispatcher's kind 16): the same instance as addressesView, which OrderFragment reads. */
+    public final MutableLiveData order = addressesView;
 
     public AddressesViewModel(final Context appContext) {
         super(appContext);

@@ -9,11 +9,14 @@ import app.main.LiveDataSetter;
 import app.main.SessionViewModel;
 import app.singleton.LogSetup;
 
+import com.zalritia.app.model.api.orders.OrderSlip;
 import com.zalritia.app.model.api.orders.OrdersSlipRequest;
+
+import java.util.List;
 
 public final class OrdersSlipViewModel extends SessionViewModel {
 
-    public final MutableLiveData ordersSlip;
+    public final MutableLiveData<List<OrderSlip>> ordersSlip;
 
     static {
         LogSetup.register(FragmentTagProvider.fragmentTag19);

@@ -9,7 +9,10 @@ import app.main.LiveDataSetter;
 import app.main.SessionViewModel;
 import app.singleton.LogSetup;
 
+import com.zalritia.app.model.api.orders.Order;
 import com.zalritia.app.model.api.orders.OrdersRequest;
+
+import java.util.List;
 
 public final class OrdersViewModel extends SessionViewModel {
 
@@ -17,7 +20,7 @@ public final class OrdersViewModel extends SessionViewModel {
         LogSetup.register(FragmentTagProvider.fragmentTag11);
     }
 
-    public final MutableLiveData orders;
+    public final MutableLiveData<List<Order>> orders;
 
     public OrdersViewModel(final Context appContext) {
         super(appContext);

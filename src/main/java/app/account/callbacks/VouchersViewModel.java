@@ -9,7 +9,11 @@ import app.main.LiveDataSetter;
 import app.main.SessionViewModel;
 import app.singleton.LogSetup;
 
+import com.zalritia.app.model.api.customer.Voucher;
 import com.zalritia.app.model.api.customer.VouchersRequest;
+import com.zalritia.app.model.api.products.Product;
+
+import java.util.List;
 
 public final class VouchersViewModel extends SessionViewModel {
 
@@ -18,9 +22,9 @@ public final class VouchersViewModel extends SessionViewModel {
     }
 
 
-    public final MutableLiveData vouchers;
+    public final MutableLiveData<List<Voucher>> vouchers;
     public final MutableLiveData voucherState;
-    public final MutableLiveData voucherStateView;
+    public final MutableLiveData<List<Product>> voucherStateView;
 
     public VouchersViewModel(final Context appContext) {
         super(appContext);

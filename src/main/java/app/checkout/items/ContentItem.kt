@@ -91,6 +91,9 @@ class ContentItem : AbstractItem {
         contentHolder = innerGroup
     }
 
+    /** Gallery mode with nothing to show yet: a placeholder row while a list loads. */
+    constructor(align: Int, @Suppress("UNUSED_PARAMETER") items: Nothing?) : this(align, emptyList<Any?>())
+
     override val layoutId: Int
         get() = when (mode) {
             0 -> R.layout.item_image_gallery

@@ -22,7 +22,9 @@ open class DetailRowItem(
   val seeMore: Boolean = true,
   val value: String? = null,
   val icon: Int? = null,
-  val clickAction: (() -> Unit)? = null
+  val clickAction: (() -> Unit)? = null,
+  /** A colour resource for the title; null keeps the layout's colour. */
+  val colorTextRes: Int? = null
 ) : BindableItem<ItemSummaryBinding>(
 ){
   
@@ -77,6 +79,7 @@ open class DetailRowItem(
     } ?: title.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
     
     title.text = this@DetailRowItem.title
+    colorTextRes?.let { title.setTextColor(androidx.core.content.ContextCompat.getColor(root.context, it)) }
     
     // Level 1 or lower is bold at the base size. Deeper levels subtract F(level + 1) from that
     // base dimension.

@@ -63,7 +63,7 @@ class ProductRowItem : AbstractBindingItem<ViewBinding> {
     /**
      * text is not set here; for product rows it is the image source loaded into iconImage.
      */
-    constructor(product: Product, listener: (Product) -> Unit, deleteListener: (Long?, Int) -> Unit, listener2: (Product) -> Unit) {
+    constructor(product: Product, listener: (Product) -> Unit, deleteListener: (Long?, Int) -> Any?, listener2: (Product) -> Unit) {
         this.viewType = 0
         this.content = product
         this.textColor = listener

@@ -98,13 +98,13 @@ class AddressesFragment : BaseBindingFragment<AddressListBinding>() {
                         viewModel.addresses.value?.forEach {
                             // The favorite flag is read from each address, so the list order and
                             // marks follow the loaded data.
-                            add(AddressItem(it, it.isFavorite(),
-                                onMarkFavoriteClicked =
+                            add(AddressItem(it, it.isFavorite,
+                                onEdit =
                                 AddressesResultCallback(this@AddressesFragment, 0),
                                 null,
-                                onThreeDotClicked =
+                                onRemove =
                                 AddressesResultCallback(this@AddressesFragment, 1),
-                                onContentClicked = AddressRowClickHandler(5, this@AddressesFragment)))
+                                onDefaultDelivery = AddressRowClickHandler(5, this@AddressesFragment)))
                         }
                 }
             }, null)

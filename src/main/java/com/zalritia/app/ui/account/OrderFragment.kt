@@ -104,6 +104,11 @@ class OrderFragment : BaseBindingFragment<ListBinding>()
     }
 
 
+    companion object {
+        /** Rebuilds the list from the view model's order and addresses (OrderFragmentObserver's call). */
+        fun populateItems(fragment: OrderFragment) = with(fragment) { viewModel.populateItems() }
+    }
+
     //Populates the recyclerView as per viewModel
     private fun AddressesViewModel.populateItems() {
         // When not authenticated the adapter is left untouched, not cleared.
@@ -120,11 +125,11 @@ class OrderFragment : BaseBindingFragment<ListBinding>()
                 val addresses = this.addressesResult.value as List<Address>?
                 addresses?.let { addrList ->
                     addrList.firstOrNull { addr -> addr.id == order.deliveryAddressId }?.let { addr ->
-                        items += CheckableItem(type = 4,
+                        items += CheckableItem(height = 4,
                             checked = true)
                         items += ExpandableGroup(DetailRowItem(title = getString(R.string.order_delivery_address))).apply {
                             add(AddressItem(address = addr,
-                                selected = false))
+                                isSelect = false))
                         }
                     }
                 }
@@ -132,17 +137,17 @@ class OrderFragment : BaseBindingFragment<ListBinding>()
                 // shown in both sections.
                 addresses?.let { addrList ->
                     addrList.firstOrNull { addr -> addr.id == order.invoiceAddressId }?.let { addr ->
-                        items += CheckableItem(type = 4,
+                        items += CheckableItem(height = 4,
                             checked = true)
                         items += ExpandableGroup(DetailRowItem(title = getString(R.string.order_billing_address))).apply {
                             add(AddressItem(address = addr,
-                                selected = false))
+                                isSelect = false))
                         }
                     }
                 }
 
                 order.payment?.let { payment ->
-                    items += CheckableItem(type = 4,
+                    items += CheckableItem(height = 4,
                         checked = true)
                     items += ExpandableGroup(DetailRowItem(title = getString(R.string.order_payment))).apply {
                         add(ProductRowItem(text = payment))
@@ -153,18 +158,18 @@ class OrderFragment : BaseBindingFragment<ListBinding>()
                 // whole delivery section is dropped, even when carrierName is set. A null
                 // carrierName shows as empty text.
                 order.carrierDelay[order.langId]?.let { delay ->
-                    items += CheckableItem(type = 4,
+                    items += CheckableItem(height = 4,
                         checked = true)
                     items += ExpandableGroup(DetailRowItem(title = getString(R.string.order_delivery_details))).apply {
                         add(ProductRowItem(text = order.carrierName ?: ""))
-                        add(ContentItem(value = delay,
-                            alignment = 2))
+                        add(ContentItem(text = delay,
+                            align = 2))
                     }
                 }
 
                 // Sections with an empty or null list are omitted.
                 if (ListUtils.isNotEmpty(order.history)) {
-                    items += CheckableItem(type = 4,
+                    items += CheckableItem(height = 4,
                         checked = true)
                     items += ExpandableGroup(DetailRowItem(title = getString(R.string.order_history)))
                         .apply {
@@ -172,7 +177,7 @@ class OrderFragment : BaseBindingFragment<ListBinding>()
                         }
                 }
                 if (ListUtils.isNotEmpty(order.products)) {
-                    items += CheckableItem(type = 4,
+                    items += CheckableItem(height = 4,
                         checked = true)
                     items += ExpandableGroup(DetailRowItem(title = getString(R.string.order_content))).apply {
                         add(DetailRowItem(title = getString(R.string.order_products_number,

@@ -178,7 +178,7 @@ class VoucherInputFragment : BaseBindingFragment<ListBinding2>() {
                                         HtmlCompat.toHtml(spannable, 0)
                                     else
                                         Html.toHtml(spannable),
-                                    contentHolder = { voucherCode = discount.code }
+                                    action = { voucherCode = discount.code }
                                 )
                             )
                         }
