@@ -97,14 +97,14 @@ class MyOrdersFragment : BaseBindingFragment<MyOrdersBinding>() {
                         // canceled nor proceeding shows only under ALL.
                         if ((statusFilter == OrderFilter.ALL)
                             || (statusFilter == OrderFilter.CANCELED && order.isCanceled)
-                            || (statusFilter == OrderFilter.PROCEEDING && order.isProceeding)) {
+                            || (statusFilter == OrderFilter.PROCEEDING && order.isProceeding())) {
 
                             // The first callback opens the invoice, the second the order details;
                             // both pass the id under order_id, the key InvoiceViewerFragment
                             // reads.
                             itemsList.add(OrderItem(order,
-                                { selected -> findNavController().navigate(R.id.invoiceViewerFragment, bundleOf("order_id" to selected.id)) },
-                                { selected -> findNavController().navigate(R.id.orderDetailsFragment, bundleOf("order_id" to selected.id)) })
+                                { selected -> findNavController().navigate(R.id.invoiceViewerFragment, bundleOf("order_id" to selected)) },
+                                { selected -> findNavController().navigate(R.id.orderDetailsFragment, bundleOf("order_id" to selected)) })
                             )
                         }
                     }
