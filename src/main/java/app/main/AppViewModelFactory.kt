@@ -21,6 +21,13 @@ class AppViewModelFactory(context: Context?, private val _type: Int) : H1.d_2(4)
         return when (_type) {
             // Type 0 is the factory that RefreshSessionAction builds for the activity.
             0 -> OfflineViewModel(context) as T
+            3 -> app.account.callbacks.AddressListViewModel(context) as T
+            4 -> app.account.callbacks.ItemsViewModel(context) as T
+            6 -> app.account.callbacks.OrdersViewModel(context) as T
+            7 -> app.account.callbacks.AddressesViewModel(context) as T
+            9 -> app.account.callbacks.ContentListViewModel(context) as T
+            10 -> app.account.callbacks.OrdersSlipViewModel(context) as T
+            12 -> app.account.callbacks.VouchersViewModel(context) as T
             14 -> com.zalritia.app.favorites.FavoritesViewModel(context) as T
             16 -> home.HomeViewModel(context) as T
             17 -> app.manufacturers.ManufacturersViewModel(context) as T
