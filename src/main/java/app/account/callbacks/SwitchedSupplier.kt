@@ -17,8 +17,9 @@ import java.io.File
  * Each id casts target to its own type and returns a value, or Unit for side-effect branches. The
  * id must match the target given, or the cast throws.
  */
-class SwitchedSupplier(val id: Int, private val target: Any) : () -> Any? {
-    override fun invoke(): Any? {
+class SwitchedSupplier<T>(val id: Int, private val target: Any) : () -> T {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T {
         return when (id) {
             0 -> AppViewModelFactory((target as PasswordRecoveryFragment).context, 8)
             1 -> AppViewModelFactory((target as RefundViewerFragment).context, 9)
@@ -136,6 +137,6 @@ class SwitchedSupplier(val id: Int, private val target: Any) : () -> Any? {
             17 -> AppViewModelFactory((target as CartPaymentFragment).context, 21)
             18 -> AppViewModelFactory((target as ShoppingBasketFragment).context, 22)
             else -> AppViewModelFactory((target as VoucherInputFragment).context, 23)
-        }
+        } as T
     }
 }

@@ -24,7 +24,7 @@ class RefundViewerFragment : BaseBindingFragment<PdfViewerBinding>() {
         return PdfViewerBinding.inflate(inflater, container, false)
     }
     
-    private val viewModel: ContentListViewModel by viewModels { SwitchedSupplier(1, this)() as ViewModelProvider.Factory }
+    private val viewModel: ContentListViewModel by viewModels { SwitchedSupplier<ViewModelProvider.Factory>(1, this)() as ViewModelProvider.Factory }
 
     //Observers
     override fun observeData() {

@@ -26,7 +26,7 @@ class RefundsFragment : BaseBindingFragment<ListBinding>() {
         return ListBinding.inflate(inflater, container, false)
     }
     
-    val viewModel: OrdersSlipViewModel by viewModels { SwitchedSupplier(2, this)() as ViewModelProvider.Factory }
+    val viewModel: OrdersSlipViewModel by viewModels { SwitchedSupplier<ViewModelProvider.Factory>(2, this)() as ViewModelProvider.Factory }
     /**
      * Held by the fragment, so a recreated view gets this same adapter again.
      */

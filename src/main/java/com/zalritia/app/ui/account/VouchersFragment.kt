@@ -103,7 +103,7 @@ class VouchersFragment :
         viewModel.voucherStateView.removeObservers(viewLifecycleOwner)
     }
 
-    val viewModel: VouchersViewModel by viewModels { SwitchedSupplier(3, this)() as ViewModelProvider.Factory }
+    val viewModel: VouchersViewModel by viewModels { SwitchedSupplier<ViewModelProvider.Factory>(3, this)() as ViewModelProvider.Factory }
     private val adapter = GroupAdapter()
 
     override fun onCreateView(

@@ -54,7 +54,7 @@ class CartPaymentFragment : BaseBindingFragment<CardFormBinding>() {
     lateinit var paymentSheet: PaymentSheet
 
     val viewModel: CartPaymentViewModel by viewModels(
-        factoryProducer = { SwitchedSupplier(17, this)() as androidx.lifecycle.ViewModelProvider.Factory },
+        factoryProducer = SwitchedSupplier(17, this),
     )
 
     // Inflates the layout and binds its views, failing on the first one that is missing.

@@ -64,7 +64,7 @@ class ShoppingBasketFragment : BaseBindingFragment<ListLoadingBinding>() {
      */
     val viewModel: CartAddressViewModel by viewModels(
         ownerProducer = { requireParentFragment() },
-        factoryProducer = { SwitchedSupplier(18, this)() as androidx.lifecycle.ViewModelProvider.Factory },
+        factoryProducer = SwitchedSupplier(18, this),
     )
 
     val adapter = SectionAdapter()
