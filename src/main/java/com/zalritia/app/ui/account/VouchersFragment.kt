@@ -32,7 +32,7 @@ class VouchersFragment :
             // Only an authenticated customer gets a rebuilt list. This returns before the adapter
             // is cleared, so any rows already shown stay as they were.
             if (fragment.viewModel.loginStatus.value != LoginStatus.AUTHENTICATED) return
-            val vouchers = mutableListOf<Any>()
+            val vouchers = mutableListOf<Group>()
             // Null and empty are treated the same: either way the list holds a single "no voucher"
             // row.
             if (fragment.viewModel.vouchers.value.isNullOrEmpty()) {
