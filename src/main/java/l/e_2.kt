@@ -3,7 +3,7 @@ package l
 import android.content.Context
 
 /** An alert dialog's parameters: a context, d title, f message. */
-class e_2(@JvmField val a: Context?) {
+class e_2(@JvmField val a: Context) {
     @JvmField
     var d: CharSequence? = null
 

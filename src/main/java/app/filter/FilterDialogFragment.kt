@@ -65,6 +65,17 @@ class FilterDialogFragment : DialogFragment() {
 
     var selectedIds: MutableList<Int> = mutableListOf()
 
+    // The names the product list gives the same settings
+    var onApply: Function<*>?
+        get() = resultListener
+        set(value) { resultListener = value }
+    var selectedFilters: SearchCriterionsResponse?
+        get() = criterionsResponse
+        set(value) { criterionsResponse = value }
+    var filterOptions: Category?
+        get() = category
+        set(value) { category = value }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = MaterialAlertDialogBuilder(activity as Context)
         val dialogView = layoutInflater.inflate(R.layout.dialog_filter, null)

@@ -12,7 +12,9 @@ import app.singleton.LogSetup;
 import com.zalritia.app.model.Algorithm;
 import com.zalritia.app.model.SortOrder;
 import com.zalritia.app.model.api.manufacturers.ManufacturerProductsRequest;
+import com.zalritia.app.model.api.manufacturers.Manufacturer;
 import com.zalritia.app.model.api.manufacturers.ManufacturerRequest;
+import com.zalritia.app.model.api.products.ProductsResponse;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,16 +28,17 @@ import lazy.LazyProduct;
 public final class ManufacturerProductsViewModel extends SessionViewModel {
     public static final LazyProduct manufacturerIdLazy = LogSetup.lazy(FragmentNameSupplier.FRAGMENT_TAG_E);
 
-    public final c0_2 manufacturer;
+    public final c0_2<Manufacturer> manufacturer;
 
-    public final c0_2 products;
+    public final c0_2<ProductsResponse> products;
 
-    public final c0_2 productsLiveData;
+    public final c0_2<ProductsResponse> productsLiveData;
 
     public final Integer manufacturerId;
 
     public String requestKey;
     public final c0_2 searchCriterions = new c0_2();
+    public final c0_2<Boolean> loadingLiveData = new c0_2<>();
 
     public ManufacturerProductsViewModel(Integer manufacturerId, Context context) {
         super(context);
@@ -78,6 +81,11 @@ public final class ManufacturerProductsViewModel extends SessionViewModel {
         this.requestKey = com.bumptech.glide.c_2.q(page + "/" + sortOrder.getBy() + "/" + sortOrder.getWay() + "/" + limit, Algorithm.SHA_1);
 
         apiRepository.getManufacturerProducts(request, new ResponseHandler(page, 8, this.requestKey, onSuccess));
+    }
+
+    /** A page of products that the screen asked for: it replaces the shown page. */
+    public final void onProductsLoaded(Object response) {
+        new LiveDataSetter(16, products).invoke(response);
     }
 
     public final c0_2 getProductsResponse() {

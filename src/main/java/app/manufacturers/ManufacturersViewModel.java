@@ -9,10 +9,13 @@ import app.main.ResponseCallback;
 import app.main.SessionViewModel;
 import app.singleton.LogSetup;
 
+import com.zalritia.app.model.api.manufacturers.Manufacturer;
 import com.zalritia.app.model.api.manufacturers.ManufacturersRequest;
 
+import java.util.List;
+
 public final class ManufacturersViewModel extends SessionViewModel {
-    public final c0_2 manufacturers;
+    public final c0_2<List<Manufacturer>> manufacturers;
 
     static {
         // The returned value is not kept.

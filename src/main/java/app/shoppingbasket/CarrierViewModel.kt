@@ -33,6 +33,9 @@ class CarrierViewModel(context: Context) : SessionViewModel(context) {
         }
     }
 
+    /** The cart's carriers are asked with the session token. */
+    fun deliveryId() = getAuthToken()
+
     companion object {
         init {
             LazyFactory.create(TagSupplier.CARRIERS)

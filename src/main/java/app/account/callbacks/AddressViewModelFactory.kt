@@ -23,7 +23,7 @@ class AddressViewModelFactory: ViewModelProvider.Factory {
         this.argument = address
     }
 
-    constructor(id: Any?, context: Context, action: Int) {
+    constructor(id: Any?, context: Context?, action: Int) {
         this.argument = id
         this.context = context
         this.action = action

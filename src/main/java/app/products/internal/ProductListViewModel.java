@@ -17,14 +17,15 @@ import kotlin.jvm.functions.Function3;
 import com.zalritia.app.model.Algorithm;
 import com.zalritia.app.model.SortOrder;
 import com.zalritia.app.model.api.products.ProductsRequest;
+import com.zalritia.app.model.api.products.ProductsResponse;
 
 public final class ProductListViewModel extends SessionViewModel {
 
 	public static final LazyProduct DEFAULT_SORT_LAZY = LogSetup.lazy(NoOpAction.instance);
 	public static final String TAG = (String) DEFAULT_SORT_LAZY.getValue();
 
-	public final c0_2 products;
-	public final c0_2 productsLive;
+	public final c0_2<ProductsResponse> products;
+	public final c0_2<ProductsResponse> productsLive;
 
 	public ProductListViewModel(Context context) {
 		super(context);

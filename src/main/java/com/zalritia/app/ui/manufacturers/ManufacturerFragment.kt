@@ -13,13 +13,18 @@ import com.zalritia.app.R
 import com.zalritia.app.model.SortOrder
 import app.databinding.FragmentListBinding
 import app.checkout.items.CheckableItem
-import items.LayoutBinding
+import app.checkout.items.MixedItemAdapter
 import app.checkout.items.ProductCartItem
 import app.checkout.items.ProductDetailAdapter
-import items.ProductsSection
+import app.checkout.items.PagedSectionItem
 import app.checkout.items.SearchItem
 import app.manufacturers.ManufacturerProductsViewModel
-import app.checkout.items.RecyclerItem
+import com.zalritia.app.groups.AbstractItem as RecyclerItem
+import androidx.lifecycle.ViewModelProvider
+import app.manufacturers.FragmentNameSupplier
+import app.manufacturers.ManufacturerFragmentAction
+import app.manufacturers.ManufacturerFragmentCallback
+import app.manufacturers.ManufacturerFragmentConsumer
 
 class ManufacturerFragment : BaseBindingFragment<FragmentListBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentListBinding.inflate(inflater, container, false)
@@ -27,9 +32,12 @@ class ManufacturerFragment : BaseBindingFragment<FragmentListBinding>() {
     var position = 0
     var sortOrder = SortOrder.DEFAULT
 
-    private val viewModel: ManufacturerProductsViewModel by viewModels { defaultViewModelProviderFactory }
-    private val loadStateAdapter by lazy { ProductsSection { setPage(page + 1) } }
-    private var page = 1
+    private val viewModel: ManufacturerProductsViewModel by viewModels { ManufacturerFragmentAction(this, 5)() as ViewModelProvider.Factory }
+    private val loadStateAdapter by lazy { ManufacturerFragmentAction(this, 4)() as PagedSectionItem }
+    var page = 1
+    /** The manufacturer_id argument. */
+    val adapterLazy = lazy(ManufacturerFragmentAction(this, 1))
+    fun getViewModel() = viewModel
     val searchQuery = MutableLiveData<String>()
     private val adapter by lazy { GroupAdapter() }
     private val groupAdapter = GroupAdapter()
@@ -57,8 +65,8 @@ class ManufacturerFragment : BaseBindingFragment<FragmentListBinding>() {
         val headerTitle = getString(R.string.manufacturers_fragment_message, viewModel.manufacturer.value?.name)
         val searchItem = SearchItem(
             true, headerTitle,
-            onBackClick = { activity?.onBackPressed() },
-            onSearch = { searchQuery.value = it }
+            onClear = { activity?.onBackPressed() },
+            onSuggestionSelected = { query, _, _ -> searchQuery.value = query }
         )
         sectionItems.add(searchItem)
 
@@ -69,10 +77,10 @@ class ManufacturerFragment : BaseBindingFragment<FragmentListBinding>() {
         } else {
             // Manufacturer
             viewModel.manufacturer.value?.let {
-                val manufacturerDetailItem = LayoutBinding(
+                val manufacturerDetailItem = MixedItemAdapter(
                     it,
-                    { order -> sortOrder = order; setPage(1) },
-                    { manufacturer -> viewModel.openWebsite(manufacturer) }
+                    ManufacturerFragmentConsumer(this, 0),
+                    ManufacturerFragmentConsumer(this, 1)
                 )
                 sectionItems.add(manufacturerDetailItem)
 
@@ -94,9 +102,9 @@ class ManufacturerFragment : BaseBindingFragment<FragmentListBinding>() {
             updateItems(false)
             setPage(1)
         }
-        viewModel.productsLiveData.observe(viewLifecycleOwner) { loadProducts(position) }
-        searchQuery.observe(viewLifecycleOwner) { loadProducts(position) }
-        viewModel.cart.observe(viewLifecycleOwner) { loadProducts(position) }
+        viewModel.productsLiveData.observe(viewLifecycleOwner) { ManufacturerFragmentConsumer(this, 3)(it) }
+        searchQuery.observe(viewLifecycleOwner) { ManufacturerFragmentConsumer(this, 4)(it) }
+        viewModel.cart.observe(viewLifecycleOwner) { ManufacturerFragmentConsumer(this, 4)(it) }
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { loadStateAdapter.setLoading(it) }
         viewModel.errorLiveData.observe(viewLifecycleOwner) { loadStateAdapter.setLoading(false) }
     }
@@ -143,9 +151,9 @@ class ManufacturerFragment : BaseBindingFragment<FragmentListBinding>() {
                     val cartQuantity = viewModel.cart.value?.summary?.products?.find { it.id == product.id }?.quantity ?: 0
                     val item = ProductCartItem(
                         product, itemPosition++, cartQuantity,
-                        { viewModel.openProduct(it) },
-                        { viewModel.addToCart(it) },
-                        { viewModel.removeFromCart(it) }
+                        ManufacturerFragmentConsumer(this, 8),
+                        { cartItem, p -> ManufacturerFragmentCallback(this, 2)(cartItem, p, 1) },
+                        ManufacturerFragmentCallback(this, 2)
                     )
 
                     // The request key is compared again just before the item is filled and added,
@@ -184,5 +192,9 @@ class ManufacturerFragment : BaseBindingFragment<FragmentListBinding>() {
 
     companion object {
         private val TAG by lazy { ManufacturerFragment::class.java.simpleName }
+        val errorTitle = lazy(FragmentNameSupplier.MANUFACTURER_TAG)
+
+        @JvmStatic
+        fun loadProducts(fragment: ManufacturerFragment, total: Int) = fragment.loadProducts(total)
     }
 }

@@ -18,7 +18,7 @@ import app.manufacturers.ManufacturersViewModel
 import app.manufacturers.ManufacturersFragmentAction
 import app.manufacturers.ManufacturersFragmentConsumer
 import androidx.lifecycle.ViewModelProvider
-import app.checkout.items.RecyclerItem
+import com.zalritia.app.groups.AbstractItem as RecyclerItem
 
 class ManufacturersFragment : BaseBindingFragment<FragmentListBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentListBinding.inflate(inflater, container, false)

@@ -62,12 +62,17 @@ class ProductFragment : BaseBindingFragment<HomeBinding>() {
     val currentProduct get() = product
     val selectedOptions get() = favoritesMap
     val adapter get() = brandAdapter
+    val selections get() = favoritesMap
 
     companion object {
         @JvmStatic
         fun requireBinding(fragment: ProductFragment) = fragment.binding
         @JvmStatic
         fun updateCombinations(fragment: ProductFragment) = fragment.updateSelectedCombination()
+        /** A quantity change on a product row of this page. */
+        @JvmStatic
+        fun onItemClick(fragment: ProductFragment, cartItem: ProductCartItem, product: Product, delta: Int) =
+            fragment.updateCartQuantity(cartItem, product, delta)
     }
 
     fun refreshData() = setLoading(false)
@@ -237,7 +242,7 @@ class ProductFragment : BaseBindingFragment<HomeBinding>() {
         val list = ArrayList<Group>()
         list.add(SearchItem(true, getString(R.string.home_search), null,
                 { requireActivity().onBackPressedDispatcher.onBackPressed() },
-                { query: String?, _: Int?, submit: Boolean -> if (submit) findNavController().navigate(R.id.searchFragment, bundleOf("query" to query)) }))
+                { query: String?, _: Int?, submit: Boolean -> if (submit) findNavController().navigate(R.id.searchFragment, bundleOf("search" to query)) }))
 
         if (removeAdd) {
             list.add(ProductDetailAdapter(1, null))
@@ -435,7 +440,7 @@ class ProductFragment : BaseBindingFragment<HomeBinding>() {
                         viewModel().manufacturerProductsLive.value?.size ?: 0) {
                         findNavController().navigate(
                             R.id.manufacturerFragment,
-                            bundleOf("manufacturer" to viewModel().manufacturerLive.value))
+                            bundleOf("manufacturer_id" to viewModel().manufacturerLive.value?.id))
                     })
 
                     if (viewModel().manufacturerProductsLive.value != null) {

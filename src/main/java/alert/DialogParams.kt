@@ -1,0 +1,3 @@
+package alert
+
+typealias DialogParams = dialog.AlertBuilder.Params

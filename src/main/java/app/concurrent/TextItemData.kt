@@ -1,0 +1,3 @@
+package app.concurrent
+
+typealias TextItemData = app.checkout.items.SpinnerOption

@@ -1,0 +1,4 @@
+package app.filters
+
+/** The sort and filter dialog under the name the product list uses. */
+typealias SearchFiltersDialog = app.filter.FilterDialogFragment

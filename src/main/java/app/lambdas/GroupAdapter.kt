@@ -1,0 +1,3 @@
+package app.lambdas
+
+typealias GroupAdapter = app.adapter.GroupAdapter

@@ -1,0 +1,4 @@
+package dialogs
+
+/** An AlertDialog builder; params sets title and message. */
+typealias MessageDialogBuilder = dialog.AlertBuilder
