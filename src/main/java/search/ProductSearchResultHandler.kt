@@ -72,7 +72,7 @@ class ProductSearchResultHandler(
                 // The index runs on across pages of 24; e.g. page 3 starts at 48.
                 var accItemCounter = (fragment.page - 1) * 24 // Start index for display
 
-                val currentResponse = fragment.viewModel.searchResponse.value
+                val currentResponse = fragment.viewModel.searchResponse.value as ProductSearchResponse?
                 if (currentResponse != null) {
                     // Inactive products are skipped and do not advance the index.
                     currentResponse.result?.filter { it.active }?.forEach { p ->

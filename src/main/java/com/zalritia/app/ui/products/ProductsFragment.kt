@@ -47,7 +47,7 @@ class ProductsFragment : BaseBindingFragment<FragmentListBinding>() {
         search = SearchItem(true, getString(R.string.home_search), null,
             { ProductsFragmentAction(this, 1)() },
             { query, _, submit -> ProductsSearchSortCallback(this, 0)(search, query, submit) })
-        adapter.update(listOf(search, productsItem), null)
+        adapter.update(listOf(search, productsItem))
         binding.mainRecyclerView.adapter = adapter
     }
 

@@ -45,7 +45,7 @@ class ProductSearchFragment : BaseBindingFragment<FragmentListBinding>() {
     }
 
     override fun loadData() {
-        loadSearchPage(1, headerItem.value)
+        loadSearchPage(1, headerItem.value as String?)
     }
 
     fun updateItems() {
@@ -54,7 +54,7 @@ class ProductSearchFragment : BaseBindingFragment<FragmentListBinding>() {
         search = SearchItem(true, getString(R.string.home_search), viewModel.query.value,
             { activity?.onBackPressed() },
             { query, _, submit -> ProductSearchCallbacks(this, 0)(search, query, submit) })
-        adapter.update(listOf(search, loadingItem.value), null)
+        adapter.update(listOf(search, loadingItem.value))
     }
 
     /** Asks for one page of results; without a query nothing is asked. */
