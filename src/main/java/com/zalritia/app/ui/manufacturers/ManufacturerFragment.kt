@@ -38,6 +38,7 @@ class ManufacturerFragment : BaseBindingFragment<FragmentListBinding>() {
     /** The manufacturer_id argument. */
     val adapterLazy = lazy(ManufacturerFragmentAction(this, 1))
     fun getViewModel() = viewModel
+    fun mainViewModel() = viewModel
     val searchQuery = MutableLiveData<String>()
     private val adapter by lazy { GroupAdapter() }
     private val groupAdapter = GroupAdapter()
