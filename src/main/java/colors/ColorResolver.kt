@@ -7,4 +7,7 @@ import androidx.core.content.ContextCompat
 object ColorResolver {
     @JvmStatic
     fun resolveColor(context: Context, colorRes: Int) = ContextCompat.getColor(context, colorRes)
+
+    @JvmStatic
+    fun getColor(context: Context, colorRes: Int) = resolveColor(context, colorRes)
 }

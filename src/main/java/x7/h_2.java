@@ -22,6 +22,13 @@ public class h_2 extends GroupAdapter<GroupieViewHolder> {
         update((Collection<? extends Group>) groups);
     }
 
+    /** The top-level groups (a). */
+    public java.util.List<Group> getA_3() {
+        java.util.List<Group> list = new java.util.ArrayList<>();
+        for (int i = 0; i < getGroupCount(); i++) list.add(getTopLevelGroup(i));
+        return list;
+    }
+
     public void c() {
         clear();
     }

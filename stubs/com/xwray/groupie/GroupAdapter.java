@@ -165,6 +165,11 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
         return itemCountBefore(index);
     }
 
+    /** The top-level group at [position] among the groups. */
+    public Group getTopLevelGroup(int position) {
+        return groups.get(position);
+    }
+
     /** The number of top-level groups. */
     public int getGroupCount() {
         return groups.size();

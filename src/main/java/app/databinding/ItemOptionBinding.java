@@ -48,4 +48,8 @@ public final class ItemOptionBinding implements c2.a_2 {
     public FrameLayout getContainer() {
         return iconContainer;
     }
+
+    public FrameLayout getRootView() {
+        return root;
+    }
 }

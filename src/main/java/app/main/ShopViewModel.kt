@@ -59,8 +59,8 @@ abstract class SessionViewModel(context: Context) : ViewModel() {
             vm.loadCart(callback = callback)
 
         @JvmStatic
-        fun addToCartWithDefaults(vm: SessionViewModel, productId: Long, quantity: Int?, callback: (() -> Unit)?, mask: Int) =
-            vm.addToCart(productId, quantity ?: 1, callback = callback)
+        fun addToCartWithDefaults(vm: SessionViewModel, productId: Long, quantity: Int?, callback: (() -> Any?)?, mask: Int) =
+            vm.addToCart(productId, quantity ?: 1, callback = { callback?.invoke() })
 
         @JvmStatic
         fun getProductQuantityWithDefaults(vm: SessionViewModel, productId: Long, optionId: Int?, callback: ((Any?) -> Unit)?, mask: Int) =

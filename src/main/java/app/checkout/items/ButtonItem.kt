@@ -50,6 +50,20 @@ class ButtonItem : y7.a_2<c2.a_2> {
         this.clickListener = clickListener
     }
 
+    /**
+     * The form callers write with names: actionTextColor the text appearance, actionIcon the
+     * container style, actionColor (or tint) the background tint, icon the left drawable.
+     */
+    constructor(
+        title: String?,
+        actionTextColor: Int? = null,
+        actionIcon: Int? = null,
+        actionColor: Int? = null,
+        icon: Int? = null,
+        tint: Int? = null,
+        onContentClicked: View.OnClickListener? = null
+    ) : this(title, actionTextColor, actionIcon, actionColor ?: tint, icon, null, false, onContentClicked, 0)
+
     override fun d(): Int {
         return R.layout.actions
     }

@@ -29,6 +29,10 @@ class CarouselItem : y7.a_2<c2.a_2> {
 
     val adapter: x7.h_2
 
+    /** The third button's action, as the click dispatcher calls it. */
+    val callback: () -> Unit
+        get() = { itemNameProvider?.invoke() }
+
     /**
      * orders must be non-null. clickCallback is only dereferenced when orders is not empty, so an
      * empty list gives no pages and accepts a null callback.

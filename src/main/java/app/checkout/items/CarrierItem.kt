@@ -27,10 +27,12 @@ class CarrierItem(
     selected: Boolean,
     private val showAllRelays: Boolean,
     private val relays: List<Relay>?,
-    private var selectedRelay: Relay?,
+    var selectedRelay: Relay?,
     val onRelayClick: ((CarrierOption) -> Unit)?,
     val onCarrierSelected: ((Carrier, Relay?, Boolean) -> Unit)?) : AbstractBindingItem<GalleryBinding>() {
     var selected = false
+    val isSelected: Boolean
+        get() = selected
     private val selectorVisible = true
     private val adapter = ItemAdapter()
     private lateinit var binding: GalleryBinding
@@ -106,7 +108,7 @@ class CarrierItem(
             for (relay in it) {
                 // Relays are matched by id, so a different instance of the same relay still shows
                 // as checked.
-                adapter.add(MixedItemAdapter(relay, relay.id == selectedRelay?.id, ::selectRelay, 2))
+                adapter.add(MixedItemAdapter(relay, relay.id == selectedRelay?.id, { option: Relay, isSelected: Boolean -> selectRelay(isSelected, option) }, 2))
                 count++
                 if(!showAllRelays && count == 2) {
                     break

@@ -51,6 +51,10 @@ class ContentItem : AbstractItem {
         adapterOrAction = action
     }
 
+    /** The text mode's synthetic defaults form: bit 2 of [defaults] takes the default align, bit 4 no action. */
+    constructor(text: String, align: Int, action: ContentAction?, defaults: Int) :
+        this(text, if ((defaults and 2) != 0) 4 else align, if ((defaults and 4) != 0) null else action)
+
     /**
      * Gallery mode. Every element of items must be a String or the cast in the loop throws. An
      * empty list gives two empty adapters and no selection.

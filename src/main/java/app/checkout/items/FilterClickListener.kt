@@ -19,7 +19,7 @@ class FilterClickListener : View.OnClickListener {
         when (togglePolicy) {
             0 -> itemRef!!.selectRelay(!itemRef!!.isSelected, itemRef!!.selectedRelay)
             1 -> itemRef!!.selectRelay(!itemRef!!.isSelected, itemRef!!.selectedRelay)
-            else -> itemRef!!.onRelayClick?.invoke(itemRef!!.carrierOption.carrier)
+            else -> itemRef!!.onRelayClick?.invoke(itemRef!!.carrierOption)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.checkout.items
 import android.view.View
 
 class IndexedClickListener(
-    private val owner: FormBindingBase,
+    private val owner: MixedItemAdapter,
     private val index: Int
 ) : View.OnClickListener {
     /**

@@ -51,6 +51,15 @@ class MixedItemAdapter : AbstractItem {
     var expanded: Boolean = false
     val callback: Callback<*>?
 
+    /** The header's link taps (0 or 1): its first callback. */
+    @Suppress("UNCHECKED_CAST")
+    val onLinkClick: ((Int) -> Any?)?
+        get() = callback as ((Int) -> Any?)?
+
+    /** The header's read-more tap, given the description: the second callback, kept in binding. */
+    val itemCallback: Any?
+        get() = binding
+
     constructor(item: Manufacturer, fragment: ManufacturerFragmentConsumer, consumer: ManufacturerFragmentConsumer) {
         // Manufacturer rows are always kind 0, so they always get the news_entry layout and
         // ArticleBinding.
@@ -65,7 +74,7 @@ class MixedItemAdapter : AbstractItem {
      * For kind 1 the item must be a String, and for any other non-zero kind a Relay. Expanded is
      * the initial checked or selected state.
      */
-    constructor(item: Any, expanded: Boolean, callback: kotlin.jvm.internal.l_2<*>?, kind: Int) {
+    constructor(item: Any, expanded: Boolean, callback: Callback<*>?, kind: Int) {
         this.kind = kind
         this.item = item
         this.expanded = expanded

@@ -42,6 +42,18 @@ class MultiTypeItem : y7.a_2<c2.a_2> {
     // The brand adapter, the voucher card binding or the spinner handler, depending on [type].
     var holder: Any? = null
 
+    /** The spinner variant's selection handler and options, as SpinnerSelectionListener reads them. */
+    val onSelected: Any?
+        get() = holder
+    val items: Any?
+        get() = `data`
+
+    /** The voucher variant's tap callback and voucher, as the click dispatcher reads them. */
+    val click: Any?
+        get() = callback
+    val value: Any?
+        get() = `data`
+
     /**
      * The value set on c is later passed as the span count of the grid's layout manager, which
      * gives a three-column brand grid.

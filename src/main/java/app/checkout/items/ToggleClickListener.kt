@@ -1,6 +1,17 @@
 package app.checkout.items
 
 import android.view.View
+import app.databinding.SettingsBinding
+
+// The names this listener reads on the address row and its binding.
+private var AddressItem.selected: Boolean
+    get() = isSelect
+    set(value) {
+        isSelect = value
+    }
+private val AddressItem.onDelete get() = onRemove
+private val SettingsBinding.radioButton get() = selector
+private val SettingsBinding.firstRow get() = contentRow
 
 class ToggleClickListener(
     private val owner: AddressItem,

@@ -1,0 +1,4 @@
+package app.adapter
+
+/** Groupie's adapter under another name (clear, add). */
+typealias ItemAdapter = GroupAdapter
