@@ -25,8 +25,8 @@ import app.util.makeIndeterminate
  * and a see-more button when more items are available.
  */
 class PagedSectionItem(
-    val onLoadMore: (() -> Unit)?,
-    val onRefresh: (() -> Unit)?,
+    private val onLoadMore: (() -> Unit)?,
+    private val onRefresh: (() -> Unit)?,
 ) : AbstractItem() {
 
     private val adapter = GroupAdapter()
