@@ -29,9 +29,13 @@ class MenuGroupItem(
    * Set by ExpandableGroup before bind. bind reads childCount and isExpanded, so binding earlier
    * throws UninitializedPropertyAccessException.
    */
-  private lateinit var expandableGroup: ExpandableGroup
+  lateinit var expandableGroup: ExpandableGroup
   
-  private var binding: ButtonRowBinding? = null
+  var binding: ButtonRowBinding? = null
+
+  /** The tap on an empty menu, as the click dispatcher reads it: callback with this row. */
+  val onMenuClick: ((Menu) -> Unit)?
+    get() = { callback(this) }
   
   override fun setExpandableGroup(onToggleListener: ExpandableGroup) {
     this.expandableGroup = onToggleListener

@@ -41,6 +41,12 @@ class RecyclerItem : AbstractItem {
     val item: Any?
     val extra: Any?
 
+    /** The click dispatcher's names for extra (the callback) and item (the value). */
+    val callback: Any?
+        get() = extra
+    val value: Any?
+        get() = item
+
     constructor(manufacturer: Manufacturer, callback: ClickCallback) {
         this.type = 0
         this.item = manufacturer

@@ -18,7 +18,7 @@ import java.util.Locale
  */
 class RefundItem(
     val refund: OrderSlip,
-    private val onClick: ((OrderSlip) -> Unit)?,
+    val onClick: (Long) -> Any?,
 ) : AbstractItem(){
     override val layoutId = R.layout.item_detail
 
@@ -34,7 +34,7 @@ class RefundItem(
             subtitleView.text = refund.createdAt?.let { SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(it) }
             detailView.text = refund.reference
             // The click passes this row's OrderSlip.
-            buttonDetail.setOnClickListener { onClick?.invoke(refund) }
+            buttonDetail.setOnClickListener { onClick(refund.id) }
         }
     }
 

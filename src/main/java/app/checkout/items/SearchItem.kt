@@ -23,7 +23,7 @@ class SearchItem(
     private val manual: Boolean = false,
     private val hint: String,
     private val initialQuery: String? = null,
-    private val onClear: (() -> Unit)? = null,
+    val onClear: (() -> Unit)? = null,
     private val onSuggestionSelected: ((String?, Int?, Boolean) -> Unit)?,
 ) : AbstractItem(), ViewTypeProvider {
 
