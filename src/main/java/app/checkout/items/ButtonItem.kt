@@ -52,7 +52,8 @@ class ButtonItem : y7.a_2<c2.a_2> {
 
     /**
      * The form callers write with names: actionTextColor the text appearance, actionIcon the
-     * container style, actionColor (or tint) the background tint, icon the left drawable.
+     * container style, actionColor the background tint, icon the left drawable and tint the text
+     * colour. A button with an icon is an outlined one, half the span wide.
      */
     constructor(
         title: String?,
@@ -62,7 +63,7 @@ class ButtonItem : y7.a_2<c2.a_2> {
         icon: Int? = null,
         tint: Int? = null,
         onContentClicked: View.OnClickListener? = null
-    ) : this(title, actionTextColor, actionIcon, actionColor ?: tint, icon, null, false, onContentClicked, 0)
+    ) : this(title, actionTextColor, actionIcon, actionColor, icon, tint, icon != null, onContentClicked, 0)
 
     override fun d(): Int {
         return R.layout.actions
