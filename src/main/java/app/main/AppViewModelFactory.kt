@@ -23,15 +23,15 @@ class AppViewModelFactory(context: Context?, private val _type: Int) : H1.d_2(4)
             0 -> OfflineViewModel(context) as T
             1 -> app.account.callbacks.ProfileViewModel(context) as T
             2 -> app.account.callbacks.AccountViewModel(context) as T
-            5 -> app.account.callbacks.InitialViewModel(context) as T
-            8 -> app.account.callbacks.ContentViewModel(context) as T
-            11 -> app.account.callbacks.CmsViewModel(context) as T
             3 -> app.account.callbacks.AddressListViewModel(context) as T
             4 -> app.account.callbacks.ItemsViewModel(context) as T
+            5 -> app.account.callbacks.InitialViewModel(context) as T
             6 -> app.account.callbacks.OrdersViewModel(context) as T
             7 -> app.account.callbacks.AddressesViewModel(context) as T
+            8 -> app.account.callbacks.ContentViewModel(context) as T
             9 -> app.account.callbacks.ContentListViewModel(context) as T
             10 -> app.account.callbacks.OrdersSlipViewModel(context) as T
+            11 -> app.account.callbacks.CmsViewModel(context) as T
             12 -> app.account.callbacks.VouchersViewModel(context) as T
             14 -> com.zalritia.app.favorites.FavoritesViewModel(context) as T
             16 -> home.HomeViewModel(context) as T

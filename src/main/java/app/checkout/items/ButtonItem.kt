@@ -52,7 +52,6 @@ class ButtonItem : y7.a_2<c2.a_2> {
 
     /**
      * The form callers write with names: actionTextColor the text appearance, actionIcon the
-     * container style, actionColor (or tint) the background tint, icon the left drawable.
      * container style, actionColor the background tint, icon the left drawable and tint the text
      * colour. A button with an icon is an outlined one, half the span wide.
      */
@@ -64,7 +63,6 @@ class ButtonItem : y7.a_2<c2.a_2> {
         icon: Int? = null,
         tint: Int? = null,
         onContentClicked: View.OnClickListener? = null
-    ) : this(title, actionTextColor, actionIcon, actionColor ?: tint, icon, null, false, onContentClicked, 0)
     ) : this(title, actionTextColor, actionIcon, actionColor, icon, tint, icon != null, onContentClicked, 0)
 
     override fun d(): Int {
