@@ -22,9 +22,9 @@ open class DetailRowItem(
   val seeMore: Boolean = true,
   val value: String? = null,
   val icon: Int? = null,
-  val clickAction: (() -> Unit)? = null,
   /** A colour resource for the title; null keeps the layout's colour. */
-  val colorTextRes: Int? = null
+  val colorTextRes: Int? = null,
+  val clickAction: (() -> Unit)? = null
 ) : BindableItem<ItemSummaryBinding>(
 ){
   
