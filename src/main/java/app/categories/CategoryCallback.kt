@@ -73,7 +73,7 @@ class CategoryCallback(val fragment: CategoryFragment, val switchingId: Int) :
                     for (parent in it.reversed()) {
                         builder.append("${parent.name}/")
                     }
-                    val s = builder.append(fragment.category.value?.name).toString()
+                    val s = builder.append(fragment.category?.name).toString()
                     // Only the exact "Racine/Accueil/" prefix is removed from the path.
                     fragment.navigateTo("/categorie/${s.replace("Racine/Accueil/", "")}")
                 }
@@ -116,10 +116,10 @@ class CategoryCallback(val fragment: CategoryFragment, val switchingId: Int) :
                             index++
                             if (response?.hash == fragment.viewModel.currentCacheKey) {
                                 item.price = it.productPrice
-                                item.stockLevel = it.availableQuantity ?: 0
+                                item.setStockLevel(it.availableQuantity ?: 0)
                                 // Only a cover image is used; without one imageUrl stays unset.
                                 it.images?.firstOrNull { i -> i.cover }?.let { image ->
-                                    item.imageUrl = image.webpLink
+                                    item.setImageUrl(image.webpLink)
                                 }
                                 // A failing addItem is logged per item so the remaining products
                                 // are still added.
@@ -171,7 +171,7 @@ class CategoryCallback(val fragment: CategoryFragment, val switchingId: Int) :
             6 -> {
                 p1 as LoginStatus?
                 if (p1 == LoginStatus.AUTHENTICATED) {
-                    fragment.viewModel.getCart()
+                    fragment.viewModel.loadCart()
                 }
             }
 

@@ -23,7 +23,7 @@ class CategoryInteractionHandler(val fragment: CategoryFragment, val switchingId
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (switchingId) {
             0 -> {
-                p1 as SearchItem
+                p1 as SearchItem?
                 p2 as String?
                 p3 as Boolean
                 // Navigation happens only when p3 is true and c_2.t accepts p2; otherwise the call
@@ -51,7 +51,7 @@ class CategoryInteractionHandler(val fragment: CategoryFragment, val switchingId
                 // The dialog is closed before the new sort and filters are applied.
                 p1.dismiss()
                 fragment.sortOrder = p2
-                fragment.filters = p3
+                fragment.filters = p3 as Map<String, List<String>>
 
                 val header = fragment.header
                 // Each map entry counts as one filter: 3 entries show txt_add_n_filter with 3, and
@@ -63,7 +63,7 @@ class CategoryInteractionHandler(val fragment: CategoryFragment, val switchingId
                     if (nbFilters == 0) it.getString(R.string.txt_add_filter)
                     else it.getString(R.string.txt_add_n_filter, nbFilters)
                 }
-                text?.let { header.binding?.itemActionButton?.text = it }
+                text?.let { header.binding?.buttonRetry?.text = it }
 
                 // Reloading from page 0 applies the new sort and filters from the first item.
                 fragment.updateItems(0)
@@ -87,8 +87,8 @@ class CategoryInteractionHandler(val fragment: CategoryFragment, val switchingId
                         fragment.viewModel.addToCart(
                             productId = p2.id,
                             quantity = p3,
-                            productAttributeId = p2.productAttributeId,
-                            customizeId = p2.customizationId,
+                            optionId = p2.productAttributeId,
+                            extraId = p2.customizationId,
                             callback = QuantityUpdater(p1, p3, 0)
                         )
                     } else {
@@ -106,8 +106,8 @@ class CategoryInteractionHandler(val fragment: CategoryFragment, val switchingId
                     fragment.viewModel.removeFromCart(
                         productId = p2.id,
                         quantity = Math.abs(p3),
-                        productAttributeId = p2.productAttributeId,
-                        customizeId = p2.customizationId,
+                        optionId = p2.productAttributeId,
+                        extraId = p2.customizationId,
                         callback = QuantityUpdater(p1, p3, 1)
                     )
                 }

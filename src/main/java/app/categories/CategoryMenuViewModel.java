@@ -9,6 +9,7 @@ import android.content.Context;
 import androidx.lifecycle.c0_2;
 
 import com.zalritia.app.model.api.categories.Category;
+import com.zalritia.app.model.api.parameters.Menu;
 
 import java.util.List;
 
@@ -16,15 +17,21 @@ public final class CategoryMenuViewModel extends SessionViewModel {
     public static final C7.n_2 menuLazy = j4.a_2.w(LabelSupplier.FRAGMENT_SIMPLE_NAME);
     public static final C7.n_2 logTag = menuLazy;
 
-    public final c0_2 menuLiveData;
+    public final c0_2<List<Menu>> menuLiveData;
 
-    public final c0_2 subcategoriesLiveData;
+    public final c0_2<List<Category>> subcategoriesLiveData;
 
-    public final c0_2 subcategories;
+    public final c0_2<List<Category>> subcategories;
 
-    public final c0_2 subcategoriesLoaded;
+    public final c0_2<Boolean> subcategoriesLoaded;
 
-    public final c0_2 subcategoriesLoadedLive;
+    public final c0_2<Boolean> subcategoriesLoadedLive;
+
+    /** The categories tab's name for the categories the menu refers to. */
+    public final c0_2<List<Category>> categoriesLiveData;
+
+    /** Tells the categories tab that a load starts over; the menu is asked once, from this constructor, before any screen observes. */
+    public final c0_2<Boolean> loadingLiveData = new c0_2<>();
 
     public CategoryMenuViewModel(Context context) {
         super(context);
@@ -49,17 +56,18 @@ public final class CategoryMenuViewModel extends SessionViewModel {
         // These fields alias the same LiveData objects as the ones above; they are not copies.
         this.subcategories = subcategoriesLiveData;
         this.subcategoriesLoadedLive = loadedLiveData;
+        this.categoriesLiveData = subcategoriesLiveData;
     }
 
-    public final c0_2 getMenuItems() {
+    public final c0_2<List<Menu>> getMenuItems() {
         return menuLiveData;
     }
 
-    public final c0_2 getCategories() {
+    public final c0_2<List<Category>> getCategories() {
         return subcategoriesLiveData;
     }
 
-    public final c0_2 getLoaded() {
+    public final c0_2<Boolean> getLoaded() {
         return subcategoriesLoaded;
     }
 

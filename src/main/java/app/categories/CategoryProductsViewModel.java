@@ -19,6 +19,8 @@ import com.zalritia.app.model.SortOrder;
 import com.zalritia.app.model.api.categories.Category;
 import com.zalritia.app.model.api.categories.CategoryRequest;
 import com.zalritia.app.model.api.products.ProductsRequest;
+import com.zalritia.app.model.api.products.ProductsResponse;
+import com.zalritia.app.model.api.search.SearchCriterionsResponse;
 import com.zalritia.app.model.api.search.SearchCriterionsRequest;
 
 import java.util.ArrayList;
@@ -31,15 +33,18 @@ public final class CategoryProductsViewModel extends SessionViewModel {
     public static final String TAG = (String) sortOptionsLazy.getValue();
     public final Category category;
 
-    public final c0_2 ancestors;
+    public final c0_2<List<Category>> ancestors;
 
-    public final c0_2 searchResults;
+    /** The category screen's name for the ancestors (its breadcrumb). */
+    public final c0_2<List<Category>> subcategories;
 
-    public final c0_2 searchResultsView;
+    public final c0_2<SearchCriterionsResponse> searchResults;
 
-    public final c0_2 products;
+    public final c0_2<SearchCriterionsResponse> searchResultsView;
 
-    public final c0_2 productsView;
+    public final c0_2<ProductsResponse> products;
+
+    public final c0_2<ProductsResponse> productsView;
 
     public String currentCacheKey;
 
@@ -55,6 +60,7 @@ public final class CategoryProductsViewModel extends SessionViewModel {
             loadAncestors(category, new ArrayList(), setter);
         }
         this.ancestors = ancestorsLiveData;
+        this.subcategories = ancestorsLiveData;
 
         c0_2 searchResultsLiveData = new c0_2();
         SearchCriterionsSetter searchCriterionsSetter = new SearchCriterionsSetter(0, searchResultsLiveData);
@@ -164,11 +170,11 @@ public final class CategoryProductsViewModel extends SessionViewModel {
         }
     }
 
-    public final c0_2 getSearchCriterions() {
+    public final c0_2<SearchCriterionsResponse> getSearchCriterions() {
         return searchResults;
     }
 
-    public final c0_2 getProductsResponse() {
+    public final c0_2<ProductsResponse> getProductsResponse() {
         return products;
     }
 }

@@ -31,5 +31,7 @@ class LabelSupplier(arity: Int, val kind: Int) : Lambda<Any>(arity), () -> Any {
         val FRAGMENT_SIMPLE_NAME = CATEGORIES_FRAGMENT_TAG
         @JvmField
         val CATEGORY_SIMPLE_NAME = CATEGORY_FRAGMENT_TAG
+        @JvmField
+        val CATEGORY_TAG = CATEGORY_FRAGMENT_TAG
     }
 }

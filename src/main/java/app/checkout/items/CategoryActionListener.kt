@@ -12,20 +12,20 @@ class CategoryActionListener(val owner: ProductItem, val binding: FullScreenBind
     override fun onClick(view: View) {
         when (action) {
             ADD -> {
-                ProductItem.showLoading(binding)
+                owner.showLoading(binding)
                 owner.onAddToCart(owner.product)
             }
             REMOVE -> {
-                ProductItem.showLoading(binding)
-                owner.onQuantityChanged(owner, owner.product)
+                owner.showLoading(binding)
+                owner.onQuantityChanged(owner.product, owner.quantity)
             }
             CHANGE -> {
-                ProductItem.showLoading(binding)
-                owner.onFavoriteToggled(owner, owner.product, -1)
+                owner.showLoading(binding)
+                owner.onFavoriteToggled(owner.product, -1, view)
             }
             else -> {
-                ProductItem.showLoading(binding)
-                owner.onFavoriteToggled(owner, owner.product, 1)
+                owner.showLoading(binding)
+                owner.onFavoriteToggled(owner.product, 1, view)
             }
         }
     }

@@ -25,8 +25,8 @@ import app.util.makeIndeterminate
  * and a see-more button when more items are available.
  */
 class PagedSectionItem(
-    private val onLoadMore: (() -> Unit)?,
-    private val onRefresh: (() -> Unit)?,
+    val onLoadMore: (() -> Any?)?,
+    val onRefresh: (() -> Any?)?,
 ) : AbstractItem() {
 
     private val adapter = GroupAdapter()

@@ -20,11 +20,13 @@ import app.checkout.items.CategoryItem
 import app.checkout.items.CheckableItem
 import app.checkout.items.ExpandableCategoryItem
 import app.checkout.items.MenuGroupItem
+import app.checkout.items.ProductDetailAdapter
 import app.checkout.items.ProductRowItem
 import app.checkout.items.SearchItem
 import items.ToolbarItem
 import logging.Logging
 import app.main.BaseBindingFragment
+import app.categories.MenuCategoryHandler
 import navigation.NavigationHelper
 import java.util.Locale
 
@@ -124,7 +126,7 @@ class CategoriesFragment :
         // full on the next non-loading render.
         when {
             // Show a loading placeholder
-            isLoading -> items.add(SearchItem(1, 2132083497))
+            isLoading -> items.add(ProductDetailAdapter(1, 2132083497))
             else -> {
                 val group = ExpandableGroup()
                 // This first group takes the menus accepted by the check on imageLink. Menus with
@@ -148,11 +150,12 @@ class CategoriesFragment :
                             }
                         }
                     }
-                    val menuItem = MenuGroupItem(menu) { category: Category -> showCategory(category) }
+                    val menuItem = MenuGroupItem(menu) { item -> onMenuClick(item) }
                     val menuGroup = ExpandableGroup(menuItem)
+                    menuGroups[menuItem] = menuGroup
                     // IMAGE blocks never get a row in this list.
                     blocksMap.filter { it.type != BlockType.IMAGE }.forEach { block ->
-                        val blockItem = ExpandableCategoryItem(block.title, 2, onClick = {})
+                        val blockItem = ExpandableCategoryItem(block.title, 2, clickAction = {})
                         // Blank entries are skipped, so ",3,,4" gives [3, 4]. Any entry that is
                         // not a number makes toLong() throw.
                         val blockLabels = block.categoriesIds.split(',').filter { it.isNotBlank() }.map { it.toLong() }
@@ -173,7 +176,7 @@ class CategoriesFragment :
                                 val item = CategoryItem(
                                     category = category,
                                     selectedCount = category.productsCount
-                                ) { showCategory(it) }
+                                ) { showCategory(it as Category) }
                                 blockGroup.add(item)
                             }
                         }
@@ -227,7 +230,7 @@ class CategoriesFragment :
                                 val item = CategoryItem(
                                     category = category,
                                     selectedCount = category.productsCount
-                                ) { showCategory(it) }
+                                ) { showCategory(it as Category) }
                                 blockGroup.add(item)
                             }
                         }
@@ -241,13 +244,13 @@ class CategoriesFragment :
                 val seeAllTitle = getString(R.string.see_all_discounts)?.uppercase(Locale.getDefault())
                 // Navigates with no arguments, so the product list receives neither a category nor
                 // a menu.
-                custom.add(ProductRowItem(title = seeAllTitle, subtitle = null) { _, _ ->
+                custom.add(ProductRowItem(seeAllTitle, null, listener = View.OnClickListener {
                     NavigationHelper.findNavController(this).navigate(
                         R.id.action_page_categories_to_products_list_view,
                         null,
                         null
                     )
-                })
+                }))
                 items.add(custom)
                 items.add(CheckableItem(160, true))
             }
@@ -277,4 +280,29 @@ class CategoriesFragment :
             com.bumptech.glide.c_2.D("Error: ${e.message}", Logging.getDefault())
         }
     }
+
+    /** The menu headers' groups, for their taps. */
+    private val menuGroups = HashMap<MenuGroupItem, ExpandableGroup>()
+
+    /** A menu header's tap opens or closes its blocks; a menu without blocks opens its category. */
+    private fun onMenuClick(item: MenuGroupItem) {
+        val menuGroup = menuGroups[item]
+        if (menuGroup != null && menuGroup.childCount > 0) {
+            menuGroup.onToggleExpanded()
+            // The header's arrow shows the state it was bound with.
+            val position = adapter.getAdapterPosition(item)
+            if (position >= 0) adapter.notifyItemChanged(position)
+        } else {
+            MenuCategoryHandler(this, 2)(item.menu)
+        }
+    }
+
+    /** The category the handlers chose: its products. */
+    fun selectCategory(category: Category) = showCategory(category)
+
+    /** Cleared once the categories are loaded. */
+    var isLoading = true
+
+    /** The shop did not answer (503): the service-unavailable screen. */
+    fun reloadCategories() = showServiceUnavailable()
 }

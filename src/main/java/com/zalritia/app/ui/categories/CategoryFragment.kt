@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import com.zalritia.app.R
 import com.zalritia.app.adapter.BrandAdapter
 import app.categories.CategoryCallback
@@ -33,17 +34,20 @@ import com.zalritia.app.ui.ResultHandler
 class CategoryFragment : BaseBindingFragment<FragmentListBinding>() {
 
     val viewModel: CategoryProductsViewModel by viewModels(
-        factoryProducer = CategoryFragmentLambda(this, 5)
+        factoryProducer = { CategoryFragmentLambda(this, 5)() as ViewModelProvider.Factory }
     )
 
-    val category: Category? by lazy(CategoryFragmentLambda(this, 0))
+    val category: Category? by lazy { CategoryFragmentLambda(this, 0)() as Category? }
 
-    val header: PagedSectionItem by lazy(CategoryFragmentLambda(this, 4))
+    val header: PagedSectionItem by lazy { CategoryFragmentLambda(this, 4)() as PagedSectionItem }
     private val adapter = BrandAdapter()
     var sortOrder: SortOrder = SortOrder.DEFAULT
     var filters: Map<String, List<String>>? = null
     companion object {
         private val sortOptions by lazy(LabelSupplier.CATEGORY_TAG)
+
+        /** The log tag. */
+        val TAG: String get() = sortOptions as String
     }
 
     var page = 0
@@ -88,12 +92,11 @@ class CategoryFragment : BaseBindingFragment<FragmentListBinding>() {
     fun updateItems(showLoading: Boolean) {
         adapter.clear()
         val items = mutableListOf<AbstractItem<*>>()
-        items.add(SearchItem(mustShowResult = true,
+        items.add(SearchItem(manual = true,
             hint = getString(R.string.search_hint,
                 getString(R.string.all)),
-            actionLambda = CategoryFragmentLambda(this,1),
-            callback = CategoryInteractionHandler(this,0),
-            inputType = 4))
+            onClear = { CategoryFragmentLambda(this,1)() },
+            onSuggestionSelected = { query, _, submit -> CategoryInteractionHandler(this,0)(null, query, submit) }))
         val headerItems = if (showLoading) ProductDetailAdapter(1 , 2132083497) else {
             category?.let { category ->
                 items.add(
@@ -103,12 +106,12 @@ class CategoryFragment : BaseBindingFragment<FragmentListBinding>() {
                     CategoryCallback(this,0),
                     CategoryCallback(this,1),
                 ))
-                items.add(CheckableItem(8, false, null, 6))
+                items.add(CheckableItem(8))
                 // header is lazy, so every rebuild reuses the one instance whose loading state
                 // loadProducts sets.
                 items.add(header)
             }
-            CheckableItem(160,true,null,4)
+            CheckableItem(160,true)
         }
         items.add(headerItems)
         adapter.update(items, null)
@@ -123,10 +126,20 @@ class CategoryFragment : BaseBindingFragment<FragmentListBinding>() {
         if (filters != null) {
             // filters is a mutable property, so Kotlin cannot smart-cast it after the null check;
             // hence the !!.
-            viewModel.searchProducts(page, sortOrder, filters!!, true, LambdaDispatcher(23,viewModel))
+            // The search asks for pages of 24 by their number; page is the offset of the first item.
+            viewModel.searchProducts(page / 24, sortOrder, filters!!, true, LambdaDispatcher(23,viewModel))
         }
         else viewModel.loadProducts(page, sortOrder, ResultHandler(7,viewModel))
     }
+
+    /** Shows the loading row, or the category (header, breadcrumb and products) once its ancestors are known. */
+    fun setLoading(loading: Boolean) = updateItems(loading)
+
+    /** Reloads from the given offset (0: from the first item, with the current sort and filters). */
+    fun updateItems(page: Int) = loadProducts(page)
+
+    /** The view model that adds to the cart from the list (app.lambda.LambdaDispatcher 22). */
+    fun mainViewModel() = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
