@@ -8,6 +8,9 @@ import androidx.navigation.NavOptions
 object NavigationHelper {
     @JvmStatic
     fun controllerOf(fragment: Fragment): NavController = ItemMatcher.findNavController(fragment)
+
+    @JvmStatic
+    fun findNavController(fragment: Fragment): NavController = controllerOf(fragment)
 }
 
 fun NavController.navigateTo(id: Int, args: Bundle?, options: NavOptions?) = navigate(id, args, options)

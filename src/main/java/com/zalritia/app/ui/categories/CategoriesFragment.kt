@@ -175,7 +175,7 @@ class CategoriesFragment :
                             viewModel.subcategories.value?.find { it.id == id && it.active }?.let { category ->
                                 val item = CategoryItem(
                                     category = category,
-                                    selectedCount = category.productsCount
+                                    count = category.productsCount
                                 ) { showCategory(it as Category) }
                                 blockGroup.add(item)
                             }
@@ -229,7 +229,7 @@ class CategoriesFragment :
                             viewModel.subcategories.value?.find { it.id == id && it.active }?.let { category ->
                                 val item = CategoryItem(
                                     category = category,
-                                    selectedCount = category.productsCount
+                                    count = category.productsCount
                                 ) { showCategory(it as Category) }
                                 blockGroup.add(item)
                             }
