@@ -59,8 +59,8 @@ abstract class SessionViewModel(context: Context) : ViewModel() {
             vm.loadCart(callback = callback)
 
         @JvmStatic
-        fun addToCartWithDefaults(vm: SessionViewModel, productId: Long, quantity: Int?, callback: (() -> Unit)?, mask: Int) =
-            vm.addToCart(productId, quantity ?: 1, callback = callback)
+        fun addToCartWithDefaults(vm: SessionViewModel, productId: Long, quantity: Int?, callback: (() -> Any?)?, mask: Int) =
+            vm.addToCart(productId, quantity ?: 1, callback = { callback?.invoke() })
 
         @JvmStatic
         fun getProductQuantityWithDefaults(vm: SessionViewModel, productId: Long, optionId: Int?, callback: ((Any?) -> Unit)?, mask: Int) =
@@ -295,6 +295,8 @@ abstract class SessionViewModel(context: Context) : ViewModel() {
     fun loadCartWithDefaults() = loadCart()
     fun addToCart(productId: Long, optionId: Int?, callback: (() -> Any?)?) = addToCart(productId, 1, optionId, null) { callback?.invoke() }
     fun currentToken() = getAuthToken()
+    /** On an expired session (452) the screens ask for a new one: the token refresh. */
+    fun setSession(callback: ((Any?) -> Unit)?) = refreshToken(callback)
 }
 
 typealias ShopViewModel = SessionViewModel

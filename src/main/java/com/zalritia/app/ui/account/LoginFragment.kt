@@ -9,6 +9,9 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.account.callbacks.InitialViewModel
+import app.account.callbacks.LoginClickListener
+import app.account.callbacks.LoginStateCallback
+import app.lifecycle.ObserverAdapter
 import app.main.BaseBindingFragment
 import com.zalritia.app.model.LoginStatus
 import app.databinding.AddressFormBindingBase
@@ -24,6 +27,12 @@ class LoginFragment : BaseBindingFragment<AddressFormBindingBase>() {
    // session view model
    val ownerViewModel by viewModels<InitialViewModel>(factoryProducer = ViewModelFactoryProducer(27, this))
 
+   // the name the login callbacks use
+   val viewModel get() = ownerViewModel
+
+   /** The login callbacks' name for "service unavailable" (503). */
+   fun loginLazy() = showServiceUnavailable()
+
    // binding related members
    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) = AddressFormBindingBase.inflate(inflater, parent, false)
 
@@ -37,6 +46,7 @@ class LoginFragment : BaseBindingFragment<AddressFormBindingBase>() {
       ownerViewModel.emailHelper.removeObservers(viewLifecycleOwner)
       ownerViewModel.passwordHelper.removeObservers(viewLifecycleOwner)
       ownerViewModel.loading.removeObservers(viewLifecycleOwner)
+      ownerViewModel.preferences.removeObservers(viewLifecycleOwner)
    }
 
    override fun attachObservers() {
@@ -50,6 +60,9 @@ class LoginFragment : BaseBindingFragment<AddressFormBindingBase>() {
          if (status == LoginStatus.AUTHENTICATED) findNavController().popBackStack()
       }
 
+      // a token stored by the login marks the user authenticated (LoginStateCallback's preference branch)
+      ownerViewModel.preferences.observe(viewLifecycleOwner, ObserverAdapter(9, LoginStateCallback(this, 4)))
+
       // message display control
       ownerViewModel.message.observe(viewLifecycleOwner) { message ->
          if (!message.isNullOrEmpty()) Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
@@ -62,9 +75,9 @@ class LoginFragment : BaseBindingFragment<AddressFormBindingBase>() {
 
       // onClick events
       binding!!.loginButton.setOnClickListener { ownerViewModel.login() }
-      binding!!.registerButton.setOnClickListener { ownerViewModel.register() }
+      binding!!.registerButton.setOnClickListener(LoginClickListener(this, 1))
       binding!!.logoutButton.setOnClickListener { ownerViewModel.logout() }
-      binding!!.forgotPasswordButton.setOnClickListener { ownerViewModel.resetPassword() }
+      binding!!.forgotPasswordButton.setOnClickListener(LoginClickListener(this, 2))
    }
 
    override fun initViews() {
@@ -102,5 +115,8 @@ class LoginFragment : BaseBindingFragment<AddressFormBindingBase>() {
        * Evaluated once, on first access, to the class's simple name.
        */
       val loginLazy by lazy { LoginFragment::class.java.simpleName }
+
+      /** The same log tag under the name other screens' callbacks use. */
+      val TAG: String get() = loginLazy
    }
 }
