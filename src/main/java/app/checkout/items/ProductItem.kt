@@ -22,12 +22,12 @@ import com.xwray.groupie.viewbinding.BindableItem
  * read it when tapped, so they always act on the latest value.
  */
 class ProductItem(
-    private val product: Product,
+    val product: Product,
     var quantity: Int,
-    private val onQuantityChanged: (Product, Int) -> Unit,
-    private val onFavoriteToggled: (Product, Int, View) -> Unit,
-    private val onAddToCart: (Product) -> Unit,
-    private val onRemoveFromCart: (Product) -> Unit
+    val onQuantityChanged: (Product, Int) -> Unit,
+    val onFavoriteToggled: (Product, Int, View) -> Unit,
+    val onAddToCart: (Product) -> Unit,
+    val onRemoveFromCart: (Product) -> Unit
 ) : BindableItem<FullScreenBinding>() {
 
     /**
@@ -40,7 +40,7 @@ class ProductItem(
      * Hides every action and shows the spinner while a cart call runs; a later updateQuantity call
      * hides the spinner and restores the buttons.
      */
-    private fun showLoading(binding: FullScreenBinding) {
+    fun showLoading(binding: FullScreenBinding) {
         binding.buttonAddToFavorites.visibility = View.GONE
         binding.buttonAddToCart.visibility = View.GONE
         binding.quantityLayout.visibility = View.GONE
