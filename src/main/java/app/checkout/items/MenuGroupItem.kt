@@ -29,7 +29,7 @@ class MenuGroupItem(
    * Set by ExpandableGroup before bind. bind reads childCount and isExpanded, so binding earlier
    * throws UninitializedPropertyAccessException.
    */
-  lateinit var expandableGroup: ExpandableGroup
+  internal lateinit var expandableGroup: ExpandableGroup
   
   var binding: ButtonRowBinding? = null
 

@@ -34,10 +34,10 @@ class ManufacturerFragment : BaseBindingFragment<FragmentListBinding>() {
 
     private val viewModel: ManufacturerProductsViewModel by viewModels { ManufacturerFragmentAction(this, 5)() as ViewModelProvider.Factory }
     private val loadStateAdapter by lazy { ManufacturerFragmentAction(this, 4)() as PagedSectionItem }
-    var page = 1
+    @JvmField var page = 1
     /** The manufacturer_id argument. */
     val adapterLazy = lazy(ManufacturerFragmentAction(this, 1))
-    fun getViewModel() = viewModel
+    @JvmName("manufacturerViewModel") fun getViewModel() = viewModel
     fun mainViewModel() = viewModel
     val searchQuery = MutableLiveData<String>()
     private val adapter by lazy { GroupAdapter() }
