@@ -30,6 +30,7 @@ class MenuGroupItem(
    * throws UninitializedPropertyAccessException.
    */
   lateinit var expandableGroup: ExpandableGroup
+    private set
   
   var binding: ButtonRowBinding? = null
 
