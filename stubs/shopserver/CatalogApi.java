@@ -285,7 +285,7 @@ final class CatalogApi {
             + " product_count:0, id_cmss:'', display_title:true, show_description:false, show_clock:false, content:''}");
     static final JsonObject MENU = Views.tpl("{enabled:true, enabled_vertical:false, menu_open_new_tab:false, id_cms:0, id_manufacturer:0,"
             + " id_supplier:0, link_type:'CATEGORY', sub_menu_type:'FULL', sub_menu_max_width:'100', custom_class:'', menu_icon:'',"
-            + " bubble_text_color:'', menu_item_width:'', tab_item_width:'', bubble_background_color:'', menu_ver_text_color:'',"
+            + " bubble_text_color:'#FFFFFF', menu_item_width:'', tab_item_width:'', bubble_background_color:'#2E7D32', menu_ver_text_color:'',"
             + " menu_ver_background_color:'', background_image:'', position_background:'', menu_ver_alway_show:false,"
             + " menu_ver_alway_open_first:false, menu_ver_hidden_border:false, display_tabs_in_full_width:false, bubble_text:''}");
 

@@ -33,6 +33,7 @@ class AppViewModelFactory(context: Context?, private val _type: Int) : H1.d_2(4)
             10 -> app.account.callbacks.OrdersSlipViewModel(context) as T
             11 -> app.account.callbacks.CmsViewModel(context) as T
             12 -> app.account.callbacks.VouchersViewModel(context) as T
+            13 -> app.categories.CategoryMenuViewModel(context) as T
             14 -> com.zalritia.app.favorites.FavoritesViewModel(context) as T
             16 -> home.HomeViewModel(context) as T
             17 -> app.manufacturers.ManufacturersViewModel(context) as T
