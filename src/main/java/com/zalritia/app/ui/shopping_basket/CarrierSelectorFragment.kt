@@ -77,7 +77,7 @@ class CarrierSelectorFragment : BaseBindingFragment<CoordinatorTwoProgressBindin
         viewModel.error.observe(viewLifecycleOwner) { CarrierSelectorCallback(this, 4)(it) }
         viewModel.cart.observe(viewLifecycleOwner) { CarrierSelectorCallback(this, 2)(it) }
         viewModel.errors.observe(viewLifecycleOwner) { carrierId ->
-            renderCarriers(true)
+            renderCarriers(false)
         }
         viewModel.cart.observe(viewLifecycleOwner) { cart ->
             renderCarriers(cart == null)
