@@ -92,6 +92,8 @@ class AccountResultHandler(val fragment: AccountFragment, val type: Int) : Lambd
                         val progressContainer = loginBinding.loader
                         progressContainer.setVisibility(View.GONE)
                     }
+                    // The login's last step (the push token handled) settles as signed in here.
+                    LoginStatus.SUCCESS -> fragment.getViewModel().setLoginStatus(LoginStatus.AUTHENTICATED, false)
                     LoginStatus.PENDING -> {
                         val binding = fragment.requireBinding()
                         val contentScroll = binding.connectionLayout
