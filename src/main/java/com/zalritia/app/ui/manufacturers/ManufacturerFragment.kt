@@ -34,9 +34,12 @@ class ManufacturerFragment : BaseBindingFragment<FragmentListBinding>() {
 
     private val viewModel: ManufacturerProductsViewModel by viewModels { ManufacturerFragmentAction(this, 5)() as ViewModelProvider.Factory }
     private val loadStateAdapter by lazy { ManufacturerFragmentAction(this, 4)() as PagedSectionItem }
+    // The setter's JVM name leaves setPage(Int) to the function that also loads the page.
+    @set:JvmName("assignPage")
     var page = 1
     /** The manufacturer_id argument. */
     val adapterLazy = lazy(ManufacturerFragmentAction(this, 1))
+    @JvmName("viewModelOf")
     fun getViewModel() = viewModel
     fun mainViewModel() = viewModel
     val searchQuery = MutableLiveData<String>()
