@@ -15,6 +15,9 @@ open class p_2 {
     /** The children, as content c and size q. */
     fun l() = Children(children.toTypedArray(), children.size)
 
+    /** Whether the node is attached. */
+    open fun s() = true
+
     /** The z-index changed. */
     open fun x() {}
 

@@ -13,6 +13,8 @@ import app.databinding.LoginFragmentBinding;
 public final class DataHolder implements q1.d_2 {
     public final int kind;
     public final Object binding;
+    /** The canvas a layer records into. */
+    public Object androidCanvas;
 
     public DataHolder(int kind, Object binding) {
         this.kind = kind;

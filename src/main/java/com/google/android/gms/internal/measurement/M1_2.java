@@ -11,6 +11,10 @@ public class M1_2 extends HexEncoder {
     /** Kind 10's canvas operations, once a canvas is drawn through it. */
     public drawing.CanvasOps canvas;
 
+    public M1_2(android.content.Context context) {
+        this(10);
+    }
+
     public M1_2(int kind) {
         this.kind = kind;
     }

@@ -1,0 +1,11 @@
+package androidx.appcompat.widget;
+
+import android.graphics.Rect;
+import android.view.View;
+
+/** View.computeSystemWindowInsets from API 29 on. */
+public class E1_2 {
+    public static void a(View view, Rect inoutInsets, Rect outLocalInsets) {
+        view.computeSystemWindowInsets(new android.view.WindowInsets.Builder().setSystemWindowInsets(android.graphics.Insets.of(inoutInsets)).build(), outLocalInsets);
+    }
+}

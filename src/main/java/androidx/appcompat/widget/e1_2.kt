@@ -1,0 +1,4 @@
+package androidx.appcompat.widget
+
+/** A widget callback with no members called. */
+interface e1_2

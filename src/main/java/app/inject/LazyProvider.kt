@@ -1,0 +1,6 @@
+package app.inject
+
+/** Gives its value when first asked. */
+fun interface LazyProvider {
+    fun get(): Any?
+}

@@ -1,0 +1,3 @@
+package app.pool
+
+typealias BufferPool = com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool

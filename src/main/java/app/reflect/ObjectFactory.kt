@@ -1,0 +1,6 @@
+package app.reflect
+
+/** Builds a new object. */
+interface ObjectFactory {
+    fun newInstance(): Any
+}

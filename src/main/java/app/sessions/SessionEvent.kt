@@ -1,0 +1,4 @@
+package app.sessions
+
+/** A session event. */
+class SessionEvent

@@ -1,0 +1,4 @@
+package w2
+
+/** A provided dependency. */
+interface d_2
