@@ -8,5 +8,8 @@ object o_2 {
 
     /** firstOrNull */
     @JvmStatic
+    fun r0(items: List<*>): Any? = items.lastOrNull()
+
+    @JvmStatic
     fun l0(items: List<*>): Any? = items.firstOrNull()
 }

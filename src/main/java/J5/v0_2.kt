@@ -3,6 +3,12 @@ package J5
 object v0_2 {
     /** Consumes a pointer change. */
     @JvmStatic
+    fun i(modifier: Y.k_2, inspectorInfo: Any?, element: Any?): Y.k_2 = modifier
+
+    @JvmStatic
+    fun A(first: Any?, second: Any?): Boolean = first == second
+
+    @JvmStatic
     fun l(change: m0.g_2) {}
 
     /** The pointer change's position delta. */

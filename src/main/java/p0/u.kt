@@ -5,6 +5,10 @@ open class u {
     @JvmField var X: u? = null
 
     open fun g0() {}
+    open fun d(height: Int) = 0
+    open fun m(width: Int) = 0
+    open fun n(height: Int) = 0
+    open fun i(width: Int) = 0
 
     companion object {
         @JvmField

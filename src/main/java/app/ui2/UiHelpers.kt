@@ -349,7 +349,7 @@ fun materialTheme(
         val selectionColors = cachedSelection as w_2
         composerImpl.p(false)
         M.x_2.a(
-            arrayOf<f0_2>(
+            arrayOf<f0_2<*>>(
                 f0_2(J.o_2.a, rememberedColors),
                 f0_2(J.p_2.a, Q2.j_2.o(composerImpl)),
                 f0_2(K.a, rippleIndication),

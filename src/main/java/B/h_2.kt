@@ -1,0 +1,4 @@
+package B
+
+/** A border stroke. */
+class h_2

@@ -1,0 +1,4 @@
+package C
+
+/** An apply observer. */
+interface s_2

@@ -1,0 +1,4 @@
+package E
+
+/** Padding values. */
+class y_2

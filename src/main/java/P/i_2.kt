@@ -1,0 +1,6 @@
+package P
+
+/** d: the initial value. */
+object i_2 {
+    @JvmField val d = Any()
+}

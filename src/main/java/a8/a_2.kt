@@ -1,0 +1,3 @@
+package a8
+
+typealias a_2 = kotlin.coroutines.Continuation<Any?>

@@ -1,0 +1,4 @@
+package g0
+
+/** A painter. */
+abstract class b_2

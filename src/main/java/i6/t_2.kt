@@ -1,0 +1,4 @@
+package i6
+
+/** A result. */
+class t_2

@@ -1,0 +1,4 @@
+package l6
+
+/** A color filter. */
+class c_2

@@ -1,0 +1,4 @@
+package o0
+
+/** A content scale. */
+interface d_2

@@ -1,0 +1,3 @@
+package o8
+
+typealias b_2 = kotlinx.serialization.encoding.Decoder

@@ -1,0 +1,3 @@
+package r8
+
+typealias h_2 = kotlinx.serialization.json.JsonDecoder

@@ -1,0 +1,4 @@
+package u0
+
+/** A role. */
+class e_2(@JvmField val a: Int)
