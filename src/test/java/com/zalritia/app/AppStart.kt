@@ -1,8 +1,6 @@
 package com.zalritia.app
 
 import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import org.robolectric.RuntimeEnvironment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -56,18 +54,6 @@ object AppStart {
     }
 
     fun launch(): ActivityController<MainActivity> {
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
-        controller.get().supportFragmentManager.fragmentFactory = MissingScreens
-        return controller.setup().also { idle() }
-    }
-
-    /** A destination whose class is not in the build yet opens as an empty screen. */
-    object MissingScreens : FragmentFactory() {
-        override fun instantiate(classLoader: ClassLoader, className: String): Fragment = try {
-            super.instantiate(classLoader, className)
-        } catch (e: Fragment.InstantiationException) {
-            if (e.cause !is ClassNotFoundException) throw e
-            Fragment()
-        }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
     }
 }
