@@ -91,7 +91,7 @@ class AddressItem(
         // onDefaultDelivery arguments are ordered billing flag, delivery flag, address; this
         // switch feeds the delivery slot and keeps the stored billing flag.
         binding.actionLeftSwitch.setOnCheckedChangeListener { _, isFavorite ->
-            onDefaultDelivery?.invoke(address.isFavoriteBilling, !isFavorite, address)
+            onDefaultDelivery?.invoke(address.isFavoriteBilling, isFavorite, address)
         }
 
         binding.defaultDeliverySwitchContainer.isVisible = onDefaultDelivery != null
@@ -100,7 +100,7 @@ class AddressItem(
 
         // This switch feeds the billing slot and keeps the stored delivery flag.
         binding.checkBoxSwitch.setOnCheckedChangeListener { _, isFavoriteBilling ->
-            onDefaultDelivery?.invoke(!isFavoriteBilling, address.isFavorite, address)
+            onDefaultDelivery?.invoke(isFavoriteBilling, address.isFavorite, address)
         }
 
         // Both default switches share one callback, so they are shown or hidden together.

@@ -19,6 +19,7 @@ import app.helpers.ViewModelUtils
 import app.logging.LogUtils
 import app.main.BaseBindingFragment
 import androidx.lifecycle.ViewModelProvider
+import app.shoppingbasket.CarrierClickListener
 import app.shoppingbasket.CarrierRetryCallback
 import app.shoppingbasket.CarrierSelectorCallback
 import app.shoppingbasket.CarrierViewModel
@@ -99,16 +100,8 @@ class CarrierSelectorFragment : BaseBindingFragment<CoordinatorTwoProgressBindin
                 carrierChangePending = false
             }
         }
-        binding.actionButton.setOnClickListener {
-            // With a pending change and a chosen carrier, relay and carrier are set before
-            // submitting; otherwise submit if a change is pending or the cart already has a
-            // carrier. If neither holds, the tap does nothing.
-            if (carrierChangePending && viewModel.errors.value != null) {
-                handleCarrierSelection()
-            } else if (carrierChangePending || viewModel.cart.value?.carrierId != null) {
-                submitAndGoToPayment()
-            }
-        }
+        // "Next" confirms the chosen carrier: its relay and the carrier are set before payment.
+        binding.actionButton.setOnClickListener(CarrierClickListener(this, 1))
     }
 
     override fun setUpViews() {
@@ -363,7 +356,7 @@ class CarrierSelectorFragment : BaseBindingFragment<CoordinatorTwoProgressBindin
                 // CHRONOPOST_ALT goes through the same relay request as CHRONOPOST.
                 CarrierModule.CHRONOPOST_ALT -> selectChronopostRelay(carrierId) { submitAndGoToPayment() }
                 CarrierModule.DPD -> selectDpdRelay(carrierId) { submitAndGoToPayment() }
-                else -> return
+                else -> viewModel.setCarrier(carrierId) { submitAndGoToPayment() }
             }
         } else {
             submitAndGoToPayment()
