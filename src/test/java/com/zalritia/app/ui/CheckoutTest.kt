@@ -146,16 +146,43 @@ class CheckoutTest {
 
     @Test
     fun carrierWithRelayAndMessageAreSetOnTheCart() {
-        start(1 to 3)
-        call("set_addresses_cart", """"id_address_delivery":1""")
-        activity.navController.navigate(R.id.carrierSelectorFragment)
-        AppStart.idle()
+        toCarriers()
         views().filterIsInstance<EditText>().last().setText("Leave it at the door")
         click(R.id.actionButton)
         val cart = cart()
         assertTrue(cart["id_carrier"].asInt > 0)
         assertEquals("Leave it at the door", cart["message"].asString)
         assertEquals(R.id.cartPaymentFragment, activity.navController.currentDestination?.id)
+    }
+
+    /** The carrier row that names [carrier], with its own selector and relay list. */
+    private fun carrierRow(carrier: String): ViewGroup = views().filterIsInstance<ViewGroup>().last { g ->
+        g.isShown && g.findViewById<View>(R.id.selector) != null && views(g).any { (it as? TextView)?.text == carrier }
+    }
+
+    private fun toCarriers() {
+        start(1 to 3)
+        call("set_addresses_cart", """"id_address_delivery":1""")
+        activity.navController.navigate(R.id.carrierSelectorFragment)
+        AppStart.idle()
+    }
+
+    @Test
+    fun homeDeliveryAndAPickedRelayAreWhatIsSet() {
+        toCarriers()
+        carrierRow("Livraison à domicile").findViewById<View>(R.id.selector).performClick()
+        AppStart.idle()
+        click(R.id.actionButton)
+        assertEquals(1, cart()["id_carrier"].asInt)
+
+        activity.navController.navigate(R.id.carrierSelectorFragment)
+        AppStart.idle()
+        views(carrierRow("DPD Relais")).filter { it.id == R.id.radioButton }[1].performClick()
+        AppStart.idle()
+        click(R.id.actionButton)
+        val cart = cart()
+        assertEquals(4, cart["id_carrier"].asInt)
+        assertTrue(cart["relay"].asJsonObject["id"].asString.let { it.startsWith("D") && it.endsWith("02") })
     }
 
     private fun pay(result: PaymentSheetResult?): JsonObject {
