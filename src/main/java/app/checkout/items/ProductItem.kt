@@ -190,13 +190,15 @@ class ProductItem(
         binding.buttonAddToCart.alpha = if (maxQuantity > 0) 1f else 0.25f
         // This does not change the local quantity; the row updates only when updateQuantity is
         // called with the new value.
-        binding.nextButton.setOnClickListener { onQuantityChanged(product, quantity + 1) }
-        binding.prevButton.setOnClickListener {
-            // From 1, stepping down removes the product through the cart callback instead of
-            // passing 0, and the loading state is shown meanwhile.
+        // prevButton is the plus button (enabled below while under the stock) and nextButton the
+        // minus one, as in ProductRowItem's quantity buttons.
+        binding.prevButton.setOnClickListener { onQuantityChanged(product, quantity + 1) }
+        binding.nextButton.setOnClickListener {
+            // From 1, stepping down takes the product out of the cart (quantity 0) while the
+            // loading state is shown; the favourite button's callback is not involved.
             if(quantity == 1) {
                 showLoading(binding)
-                onRemoveFromCart(product)
+                onQuantityChanged(product, 0)
             } else {
                 onQuantityChanged(product, quantity - 1)
             }
