@@ -35,13 +35,13 @@ class AddressesOrdersTest {
     /** Clicks the shown view holding [text] (or its nearest clickable parent). */
     private fun click(text: String) {
         var v: View? = views(screen().requireView()).filterIsInstance<TextView>().first { it.text.toString() == text && it.isShown }
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        while (v != null && !v.hasOnClickListeners() && v !is android.widget.CompoundButton) v = v.parent as? View
         v!!.performClick()
         AppStart.idle()
     }
 
     private fun openAccount(): List<String> {
-        token = AppStart.storeSession("camille.martin@example.com", "Camille2024!").token
+        AppStart.storeSession("camille.martin@example.com", "Camille2024!").token
         activity = AppStart.launch().get()
         activity.binding.bottomNav.selectedItemId = R.id.account
         AppStart.idle()
@@ -60,8 +60,8 @@ class AddressesOrdersTest {
         AppStart.idle(300)
     }
 
+    private val token get() = com.zalritia.app.model.repositories.PreferencesRepository(activity).getPreferences().token
     private fun addresses() = AppStart.call("customer", "addresses", """{"token":"$token"}""").first["data"].asJsonArray.map { it.asJsonObject }
-    private var token = ""
 
     @Test
     fun anAddressIsAddedThenEditedThenDeleted() {
@@ -102,26 +102,94 @@ class AddressesOrdersTest {
         assertTrue(addresses().none { it["alias"].asString == "Vacances" })
     }
 
+    /** The bytes handed to a PDF view: what its loading task (or the load waiting for a laid-out view) reads. */
+    private fun pdfBytes(pdf: Any): String {
+        fun field(o: Any?, name: String): Any? = o?.javaClass?.getDeclaredField(name)?.apply { isAccessible = true }?.get(o)
+        val task = field(pdf, "decodingAsyncTask")
+        val source = if (task != null) field(task, "docSource") else field(field(pdf, "waitingDocumentConfigurator"), "documentSource")
+        return String(field(source, "data") as ByteArray, Charsets.ISO_8859_1)
+    }
+
     @Test
     fun anOrdersInvoiceBytesReachTheViewer() {
         openAccount()
         click(activity.getString(R.string.orders))
-        println("ORDERS " + screen() + " " + texts(screen().requireView()) + " ROWS " + rows())
+        click(activity.getString(R.string.orders_all))
+        val index = rows().indexOfFirst { (it as? app.checkout.items.OrderItem)?.order?.reference == "KXQMZTRPL" }
+        showRow(index)
+        val row = views(screen().requireView()).first { it.id == R.id.reference_text && (it as TextView).text == "KXQMZTRPL" }.parent as View
+        row.findViewById<View>(R.id.button_download_invoice).performClick()
+        AppStart.idle(3000) { screen() is InvoiceViewerFragment }
+        val viewer = screen() as InvoiceViewerFragment
+        AppStart.idle(3000) { viewer.binding!!.loader.visibility == View.GONE }
+        val pdf = pdfBytes(viewer.binding!!.pdfView)
+        assertTrue(pdf.startsWith("%PDF"))
+        assertTrue(pdf.contains("Commande KXQMZTRPL"))
+        assertTrue(pdf.contains("36,09"))
     }
 
     @Test
-    fun creditSlips() {
+    fun aCreditSlipOpensAsItsPdf() {
         openAccount()
         click(activity.getString(R.string.payments))
-        AppStart.idle()
-        println("SLIPS " + screen() + " " + texts(screen().requireView()) + " ROWS " + rows())
+        assertTrue(texts(screen().requireView()).contains("KXQMZTRPL"))
+        click(activity.getString(R.string.order_details_action))
+        AppStart.idle(3000) { screen() is RefundViewerFragment }
+        val viewer = screen() as RefundViewerFragment
+        AppStart.idle(3000) { runCatching { pdfBytes(viewer.binding.pdfView) }.isSuccess }
+        val pdf = pdfBytes(viewer.binding.pdfView)
+        assertTrue(pdf.contains("Commande KXQMZTRPL, avoir du 2024-03-20"))
     }
 
     @Test
-    fun vouchers() {
+    fun myVouchersListTheCustomersOwnAndTheHighlightedOnes() {
         openAccount()
         click(activity.getString(R.string.coupons))
-        AppStart.idle()
-        println("VOUCHERS " + screen() + " " + texts(screen().requireView()) + " ROWS " + rows())
+        val shown = texts(screen().requireView())
+        assertTrue(shown.containsAll(listOf("BIENVENUE10", "CAMILLE5", "Geste commercial : 5 €")))
+        assertTrue("LIVRAISON" !in shown && "NOEL2023" !in shown)
+    }
+
+    private fun shownReferences() = rows().mapNotNull { (it as? app.checkout.items.OrderItem)?.order?.reference }
+
+    @Test
+    fun theStatusFilterKeepsOrdersInProgressOrCanceledOrAll() {
+        openAccount()
+        click(activity.getString(R.string.orders))
+        click(activity.getString(R.string.orders_all))
+        assertEquals(listOf("PWNHDBLEA", "KXQMZTRPL"), shownReferences())
+        click(activity.getString(R.string.orders_proceeding))
+        assertEquals(listOf("PWNHDBLEA"), shownReferences())
+        click(activity.getString(R.string.orders_canceled))
+        assertEquals(emptyList<Any?>(), rows())
+    }
+
+    @Test
+    fun anOrdersDetailsShowItsReference() {
+        openAccount()
+        click(activity.getString(R.string.orders))
+        val row = views(screen().requireView()).first { it.id == R.id.reference_text && (it as TextView).text == "PWNHDBLEA" }.parent as View
+        row.findViewById<View>(R.id.details_button).performClick()
+        AppStart.idle(3000) { screen() is OrderFragment }
+        AppStart.idle(3000) { texts(screen().requireView()).any { "PWNHDBLEA" in it } }
+        println("DETAIL " + texts(screen().requireView()))
+        assertTrue(texts(screen().requireView()).any { "PWNHDBLEA" in it })
+    }
+
+    @Test
+    fun anInvalidFirstNameIsMarkedAndNothingIsSent() {
+        openAccount()
+        click(activity.getString(R.string.addresses))
+        click(activity.getString(R.string.addAddressAction))
+        val editor = screen() as AddressEditorFragment
+        with(editor.binding) {
+            firstnameInput.setText("C4mille"); lastnameInput.setText("Martin")
+            part1Input.setText("3 rue du Port"); postcodeInput.setText("29200"); cityInput.setText("Brest"); gsmInput.setText("0611223344")
+            saveButton.performClick()
+        }
+        AppStart.idle(1000)
+        assertEquals(activity.getString(R.string.invalid_field), editor.binding.aliasLayoutEnd.error)
+        assertTrue(screen() is AddressEditorFragment)
+        assertEquals(2, addresses().size)
     }
 }
