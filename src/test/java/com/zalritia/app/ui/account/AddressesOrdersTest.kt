@@ -67,29 +67,24 @@ class AddressesOrdersTest {
     fun anAddressIsAddedThenEditedThenDeleted() {
         openAccount()
         click(activity.getString(R.string.addresses))
-        println("SCREEN " + screen() + " " + texts(screen().requireView()) + " ROWS " + rows())
         click(activity.getString(R.string.addAddressAction))
         val editor = screen() as AddressEditorFragment
         AppStart.idle()
-        println("EDITOR " + texts(editor.requireView()) + " spinner " + editor.binding.countrySpinner.adapter?.count)
         with(editor.binding) {
             aliasInput.setText("Vacances"); firstnameInput.setText("Camille"); lastnameInput.setText("Martin")
             part1Input.setText("3 rue du Port"); postcodeInput.setText("29200"); cityInput.setText("Brest"); gsmInput.setText("0611223344")
             saveButton.performClick()
         }
         AppStart.idle(3000) { screen() !is AddressEditorFragment }
-        println("AFTER SAVE " + screen() + " " + addresses())
         val added = addresses().single { it["alias"].asString == "Vacances" }
         val index = rows().indexOfFirst { (it as? app.checkout.items.AddressItem)?.address?.alias == "Vacances" }
         showRow(index)
         (rows()[index] as app.checkout.items.AddressItem).binding.editButton.performClick()
         AppStart.idle()
         val edit = screen() as AddressEditorFragment
-        println("EDIT " + texts(edit.requireView()))
         edit.binding.cityInput.setText("Quimper"); edit.binding.postcodeInput.setText("29000")
         edit.binding.saveButton.performClick()
         AppStart.idle(3000) { screen() !is AddressEditorFragment }
-        println("AFTER EDIT " + addresses())
         assertEquals("Quimper", addresses().single { it["id_address"].asString == added["id_address"].asString }["city"].asString)
         val again = rows().indexOfFirst { (it as? app.checkout.items.AddressItem)?.address?.alias == "Vacances" }
         showRow(again)
@@ -98,7 +93,6 @@ class AddressesOrdersTest {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         AppStart.idle()
-        println("AFTER DELETE " + addresses() + " ROWS " + rows())
         assertTrue(addresses().none { it["alias"].asString == "Vacances" })
     }
 
@@ -172,7 +166,6 @@ class AddressesOrdersTest {
         row.findViewById<View>(R.id.details_button).performClick()
         AppStart.idle(3000) { screen() is OrderFragment }
         AppStart.idle(3000) { texts(screen().requireView()).any { "PWNHDBLEA" in it } }
-        println("DETAIL " + texts(screen().requireView()))
         assertTrue(texts(screen().requireView()).any { "PWNHDBLEA" in it })
     }
 
