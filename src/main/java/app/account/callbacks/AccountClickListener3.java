@@ -5,6 +5,8 @@ import android.view.View;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.login.LoginResult;
+import com.zalritia.app.model.LoginStatus;
+import com.zalritia.app.model.api.auth.FacebookSignInTokenRequest;
 import com.zalritia.app.ui.account.AccountFragment;
 
 /**
@@ -13,13 +15,19 @@ import com.zalritia.app.ui.account.AccountFragment;
  */
 public final class AccountClickListener3 implements View.OnClickListener, FacebookCallback<LoginResult> {
 
-    public AccountClickListener3() {}
+    private final AccountFragment fragment;
 
-    /** As the Facebook login button's callback (social sign-in, not built out yet): no effect. */
-    public AccountClickListener3(int kind, Object target) {}
+    public AccountClickListener3() { this(0, null); }
+
+    /** As the Facebook login button's callback: its access token goes to the shop (token_facebook). */
+    public AccountClickListener3(int kind, Object target) { fragment = (AccountFragment) target; }
 
     @Override
-    public void onSuccess(LoginResult result) {}
+    public void onSuccess(LoginResult result) {
+        AccountViewModel vm = fragment.getViewModel();
+        vm.setLoginStatus(LoginStatus.PENDING, false);
+        vm.getApiRepository().login(new FacebookSignInTokenRequest(result.getAccessToken().getToken()), new SignInCallback(vm, 3));
+    }
 
     @Override
     public void onCancel() {}
