@@ -3,12 +3,18 @@ package app.actions
 import androidx.lifecycle.Observer
 import app.main.SessionViewModel
 import com.zalritia.app.model.LoginStatus
+import com.zalritia.app.ui.account.PasswordRecoveryFragment
 
-/** Kind 17: the stored FCM token was sent after a login, which now counts as successful. */
+/**
+ * Kind 17: the stored FCM token was sent after a login, which now counts as successful. Kind 20:
+ * the password-recovery email changed.
+ */
 class BrandClickAction(val kind: Int, val target: Any) : (Any?) -> Unit, Observer<Any?> {
     override fun invoke(p1: Any?) {
         when (kind) {
             17 -> (target as SessionViewModel).setLoginStatus(LoginStatus.SUCCESS, true)
+            // The recovery screen's email: send only once something is entered.
+            20 -> (target as PasswordRecoveryFragment).binding.sendButton.isEnabled = !(p1 as String?).isNullOrBlank()
         }
     }
 

@@ -27,6 +27,8 @@ class NewAccountCallback(@JvmField val fragment: NewAccountFragment, @JvmField v
                 val state = event as LoginStatus?
                 fragment.activity?.runOnUiThread {
                     if (state != null) fragment.viewModel.updateLoginStatus(state, false)
+                    // the new customer is logged in: leave the form
+                    if (state == LoginStatus.SUCCESS) fragment.navigateBack()
                 }
             }
             1 -> {

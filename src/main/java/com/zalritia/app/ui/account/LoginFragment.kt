@@ -69,8 +69,9 @@ class LoginFragment : BaseBindingFragment<AddressFormBindingBase>() {
       }
 
       // loading animation control
-      ownerViewModel.loading.observe(viewLifecycleOwner) { loading ->
-         binding!!.spinner.visibility = if (loading == true) View.VISIBLE else View.GONE
+      // (loading holds the entered email, bound by the layout; the login's progress is its PENDING status)
+      ownerViewModel.loginStatus.observe(viewLifecycleOwner) { status ->
+         binding!!.spinner.visibility = if (status == LoginStatus.PENDING) View.VISIBLE else View.GONE
       }
 
       // onClick events

@@ -1,0 +1,165 @@
+package com.zalritia.app.ui.account
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.databinding.AbstractFormBinding
+import app.databinding.LoginFragmentBase
+import com.zalritia.app.AppStart
+import com.zalritia.app.MainActivity
+import com.zalritia.app.R
+import com.zalritia.app.model.LoginStatus
+import com.zalritia.app.model.repositories.PreferencesRepository
+import com.zalritia.app.testing.ShopServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import java.util.Date
+
+/** The account jobs from the account tab: log in, log out, session expiry, register, password recovery. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    @get:Rule val shop = ShopServerRule()
+
+    private fun current(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun preferences() = PreferencesRepository(RuntimeEnvironment.getApplication()).getPreferences()
+
+    private fun openAccount(activity: MainActivity): AccountFragment {
+        activity.binding.bottomNav.selectedItemId = R.id.account
+        AppStart.idle()
+        return current(activity) as AccountFragment
+    }
+
+    /** The view showing [text] (or its clickable parent) under [root]. */
+    private fun clickable(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) {
+            var v: View = root
+            while (!v.isClickable && v.parent is View) v = v.parent as View
+            return v
+        }
+        if (root is ViewGroup) for (i in 0 until root.childCount) clickable(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun texts(root: View): List<String> =
+        if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else listOfNotNull((root as? TextView)?.text?.toString())
+
+    @Test
+    fun logsInFromTheAccountTabAndSendsTheDevicesToken() {
+        preferences().fcmToken = "fcm-token-7"
+        val activity = AppStart.launch().get()
+        val account = openAccount(activity)
+        val binding = account.binding as LoginFragmentBase
+        binding.mEmailInput.setText(" camille.martin@example.com ")
+        binding.mPasswordInput.setText("Camille2024!")
+        AppStart.idle(200)
+        assertTrue(binding.mFirstButton.isEnabled)
+        binding.mFirstButton.performClick()
+        AppStart.idle(10_000) { account.viewModel.loginStatus.value == LoginStatus.SUCCESS }
+        assertEquals(LoginStatus.SUCCESS, account.viewModel.loginStatus.value)
+        assertNotNull(preferences().token)
+        AppStart.idle(10_000) { shop.server.deviceToken(preferences().uuid!!) != null }
+        assertEquals("fcm-token-7", shop.server.deviceToken(preferences().uuid!!))
+    }
+
+    @Test
+    fun logsOutRevokingTheSessionAndTheDevicesToken() {
+        val session = AppStart.storeSession("camille.martin@example.com", "Camille2024!")
+        val activity = AppStart.launch().get()
+        val account = openAccount(activity)
+        assertEquals(LoginStatus.AUTHENTICATED, account.viewModel.loginStatus.value)
+        val refreshToken = preferences().refreshToken!!
+        preferences().fcmToken = "fcm-token-8"
+        AppStart.call("notification", "add_update_device",
+            """{"token":"${session.token}","token_device":"fcm-token-8","id_device":"${account.viewModel.getOrCreateUuid()}"}""", session.cookie)
+
+        clickable(account.binding.root, activity.getString(R.string.logout))!!.performClick()
+        AppStart.idle(10_000) { account.viewModel.loginStatus.value == LoginStatus.NOT_AUTHENTICATED && shop.server.deviceToken(preferences().uuid ?: "") == null }
+        assertEquals(LoginStatus.NOT_AUTHENTICATED, account.viewModel.loginStatus.value)
+        assertNull(preferences().token)
+        assertNull(preferences().fcmToken)
+        val (reply, _) = AppStart.call("auth", "refresh_token", """{"refresh_token":"$refreshToken"}""")
+        assertNotEquals(null, reply["error"] ?: reply["errors"] ?: reply["code"])
+        assertEquals(View.VISIBLE, (account.binding as LoginFragmentBase).mScrollView.visibility)
+    }
+
+    @Test
+    fun anExpiredTokenIsRefreshedAndTheActionGoesOnAFailedRefreshLogsOut() {
+        AppStart.storeSession("camille.martin@example.com", "Camille2024!")
+        val activity = AppStart.launch().get()
+        openAccount(activity)
+        val before = preferences().token
+        shop.server.expireTokens()
+        activity.binding.bottomNav.selectedItemId = R.id.shop
+        AppStart.idle(500)
+        var account = openAccount(activity)
+        AppStart.idle(10_000) { preferences().token != before && account.viewModel.cart.value != null }
+        assertNotEquals(before, preferences().token)
+        assertNotNull(account.viewModel.cart.value)
+        assertEquals(LoginStatus.AUTHENTICATED, account.viewModel.loginStatus.value)
+
+        // Revoked on the server, the refresh token no longer renews the session: logged out.
+        AppStart.call("auth", "logout", """{"refresh_token":"${preferences().refreshToken}"}""")
+        shop.server.expireTokens()
+        activity.binding.bottomNav.selectedItemId = R.id.shop
+        AppStart.idle(500)
+        account = openAccount(activity)
+        AppStart.idle(10_000) { account.viewModel.loginStatus.value == LoginStatus.NOT_AUTHENTICATED }
+        assertEquals(LoginStatus.NOT_AUTHENTICATED, account.viewModel.loginStatus.value)
+        assertEquals(View.VISIBLE, (account.binding as LoginFragmentBase).mScrollView.visibility)
+    }
+
+    @Test
+    fun registersANewCustomerWhoIsThenLoggedIn() {
+        val activity = AppStart.launch().get()
+        val account = openAccount(activity)
+        (account.binding as LoginFragmentBase).mThirdButton.performClick()
+        AppStart.idle()
+        val form = current(activity) as NewAccountFragment
+        val binding = form.binding as AbstractFormBinding
+        AppStart.idle(10_000) { binding.genderGroup.childCount > 0 }
+        assertTrue(binding.genderGroup.childCount > 0)
+        form.viewModel.run {
+            firstName.value = "Léa"
+            lastName.value = "Dubois"
+            country.value = Date(631152000000L)
+            email.value = "lea.dubois@example.com"
+            password.value = "Lea2024!secret"
+            termsAccepted.value = true
+        }
+        AppStart.idle(200)
+        binding.submitButton.performClick()
+        AppStart.idle(10_000) { current(activity) is AccountFragment && preferences().token != null }
+        val back = current(activity) as AccountFragment
+        AppStart.idle(10_000) { back.viewModel.loginStatus.value == LoginStatus.AUTHENTICATED }
+        assertEquals(LoginStatus.AUTHENTICATED, back.viewModel.loginStatus.value)
+        val (reply, _) = AppStart.call("auth", "token", """{"email":"lea.dubois@example.com","password":"Lea2024!secret"}""")
+        assertNotNull(reply["data"].asJsonObject["token"])
+    }
+
+    @Test
+    fun passwordRecoveryShowsTheServersMessage() {
+        val activity = AppStart.launch().get()
+        val account = openAccount(activity)
+        (account.binding as LoginFragmentBase).mSecondButton.performClick()
+        AppStart.idle()
+        val recovery = current(activity) as PasswordRecoveryFragment
+        recovery.binding.mTextInput.setText("louis.bernard@example.com")
+        AppStart.idle(200)
+        recovery.binding.sendButton.performClick()
+        AppStart.idle(10_000) { ShadowDialog.getLatestDialog() != null }
+        val shown = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(shown.toString(), shown.any { it.startsWith("If this email address has been registered") && it.endsWith("louis.bernard@example.com.") })
+    }
+}
