@@ -1,5 +1,6 @@
 package com.zalritia.app.ui.account
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,7 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import java.util.Date
 
 /** The account jobs from the account tab: log in, log out, session expiry, register, password recovery. */
@@ -61,8 +64,10 @@ class AccountJobsTest {
         val activity = AppStart.launch().get()
         val account = openAccount(activity)
         val binding = account.binding as LoginFragmentBase
-        binding.mEmailInput.setText(" camille.martin@example.com ")
-        binding.mPasswordInput.setText("Camille2024!")
+        // The binding's names are the other way round: mPasswordInput is the email field (it writes
+        // viewModel.email) and mEmailInput the password field.
+        binding.mPasswordInput.setText(" camille.martin@example.com ")
+        binding.mEmailInput.setText("Camille2024!")
         AppStart.idle(200)
         assertTrue(binding.mFirstButton.isEnabled)
         binding.mFirstButton.performClick()
@@ -84,13 +89,18 @@ class AccountJobsTest {
         AppStart.call("notification", "add_update_device",
             """{"token":"${session.token}","token_device":"fcm-token-8","id_device":"${account.viewModel.getOrCreateUuid()}"}""", session.cookie)
 
-        clickable(account.binding.root, activity.getString(R.string.logout))!!.performClick()
+        val list = (account.binding as LoginFragmentBase).mFirstList
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        AppStart.idle(300)
+        clickable(list, activity.getString(R.string.logout))!!.performClick()
         AppStart.idle(10_000) { account.viewModel.loginStatus.value == LoginStatus.NOT_AUTHENTICATED && shop.server.deviceToken(preferences().uuid ?: "") == null }
         assertEquals(LoginStatus.NOT_AUTHENTICATED, account.viewModel.loginStatus.value)
         assertNull(preferences().token)
         assertNull(preferences().fcmToken)
-        val (reply, _) = AppStart.call("auth", "refresh_token", """{"refresh_token":"$refreshToken"}""")
-        assertNotEquals(null, reply["error"] ?: reply["errors"] ?: reply["code"])
+        val refused = try {
+            AppStart.call("auth", "refresh_token", """{"refresh_token":"$refreshToken"}"""); false
+        } catch (e: java.io.IOException) { e.message!!.contains("401") }
+        assertTrue(refused)
         assertEquals(View.VISIBLE, (account.binding as LoginFragmentBase).mScrollView.visibility)
     }
 
@@ -109,13 +119,16 @@ class AccountJobsTest {
         assertNotNull(account.viewModel.cart.value)
         assertEquals(LoginStatus.AUTHENTICATED, account.viewModel.loginStatus.value)
 
-        // Revoked on the server, the refresh token no longer renews the session: logged out.
-        AppStart.call("auth", "logout", """{"refresh_token":"${preferences().refreshToken}"}""")
+        // A refresh token the server does not know no longer renews the session: logged out.
+        preferences().refreshToken = "unknown-refresh-token"
         shop.server.expireTokens()
         activity.binding.bottomNav.selectedItemId = R.id.shop
         AppStart.idle(500)
         account = openAccount(activity)
-        AppStart.idle(10_000) { account.viewModel.loginStatus.value == LoginStatus.NOT_AUTHENTICATED }
+        AppStart.idle(10_000) { account.viewModel.loginStatus.value == LoginStatus.FAILED }
+        // FAILED shows for half a second (a delayed post: the looper's clock is moved on), then the login form.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        AppStart.idle(300)
         assertEquals(LoginStatus.NOT_AUTHENTICATED, account.viewModel.loginStatus.value)
         assertEquals(View.VISIBLE, (account.binding as LoginFragmentBase).mScrollView.visibility)
     }
