@@ -71,10 +71,10 @@ class AccountJobsTest {
         AppStart.idle(200)
         assertTrue(binding.mFirstButton.isEnabled)
         binding.mFirstButton.performClick()
-        AppStart.idle(10_000) { account.viewModel.loginStatus.value == LoginStatus.SUCCESS }
-        assertEquals(LoginStatus.SUCCESS, account.viewModel.loginStatus.value)
+        AppStart.idle(10_000) { preferences().token != null && shop.server.deviceToken(preferences().uuid ?: "") != null }
+        // SUCCESS once the device's token is sent; AUTHENTICATED as soon as a screen reads the stored token.
+        assertTrue(account.viewModel.loginStatus.value in listOf(LoginStatus.SUCCESS, LoginStatus.AUTHENTICATED))
         assertNotNull(preferences().token)
-        AppStart.idle(10_000) { shop.server.deviceToken(preferences().uuid!!) != null }
         assertEquals("fcm-token-7", shop.server.deviceToken(preferences().uuid!!))
     }
 
