@@ -163,8 +163,13 @@ class CheckoutTest {
     private fun toCarriers() {
         start(1 to 3)
         call("set_addresses_cart", """"id_address_delivery":1""")
+        openCarriers()
+    }
+
+    /** Opens the carrier screen and waits for its rows and the default carrier's relays. */
+    private fun openCarriers() {
         activity.navController.navigate(R.id.carrierSelectorFragment)
-        AppStart.idle()
+        AppStart.idle(10000) { views().any { it.id == R.id.radioButton && it.isShown } }
     }
 
     @Test
@@ -175,8 +180,7 @@ class CheckoutTest {
         click(R.id.actionButton)
         assertEquals(1, cart()["id_carrier"].asInt)
 
-        activity.navController.navigate(R.id.carrierSelectorFragment)
-        AppStart.idle()
+        openCarriers()
         views(carrierRow("DPD Relais")).filter { it.id == R.id.radioButton }[1].performClick()
         AppStart.idle()
         click(R.id.actionButton)
