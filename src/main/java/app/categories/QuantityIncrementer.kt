@@ -9,6 +9,6 @@ class QuantityIncrementer(val item: ProductCartItem, val switchingId: Int) :
     () -> Unit {
     override fun invoke() {
         // Resets the item to a single unit.
-        item.quantity = 1
+        item.setQuantity(1)
     }
 }

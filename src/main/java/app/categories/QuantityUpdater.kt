@@ -8,6 +8,7 @@ import app.checkout.items.ProductCartItem
 class QuantityUpdater(val item: ProductCartItem, val value: Int, val switchingId: Int) :
     () -> Unit {
     override fun invoke() {
-        item.quantity += value
+        // setQuantity also redraws the row (the property's own setter does not).
+        item.setQuantity(item.quantity + value)
     }
 }

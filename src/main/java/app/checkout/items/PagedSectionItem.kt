@@ -57,8 +57,10 @@ class PagedSectionItem(
             buttonSeeMore.isVisible = false
             hasMore = false
 
-            buttonSeeMore.setOnClickListener { onLoadMore?.invoke() }
-            buttonRetry.setOnClickListener { onRefresh?.invoke() }
+            // Callers pass (filter dialog, next page): see-more, shown while more remain, loads the
+            // next page, and the other button (which shows the filter count) opens the filters.
+            buttonSeeMore.setOnClickListener { onRefresh?.invoke() }
+            buttonRetry.setOnClickListener { onLoadMore?.invoke() }
 
             spinner.makeIndeterminate(root.context)
             // Re-applies the stored loading state to the freshly bound views.

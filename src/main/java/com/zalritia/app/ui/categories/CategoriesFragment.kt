@@ -271,8 +271,9 @@ class CategoriesFragment :
         try {
             val bundle = Bundle()
             bundle.putSerializable("category", category)
+            // The category screen reads "category"; the all-products list the menu rows open ignores it.
             NavigationHelper.findNavController(this).navigate(
-                R.id.action_page_categories_to_products_list_view,
+                R.id.category_products_fragment,
                 bundle,
                 null
             )
