@@ -248,9 +248,11 @@ final class CatalogApi {
             if (base.stream().noneMatch(p -> p.manufacturer == m.id)) continue;
             boolean on = brands.contains(m.id);
             brandOptions.add(o("id", m.id, "name", m.name, "nb_product", n, "id_criterion_group", 5, "is_selected", on));
-            selectedList.add(o("id", m.id, "is_selected", on));
             if (on) selected5.add(o("id_criterion", String.valueOf(m.id), "value", m.name, "visible", true));
         }
+        // selected_criterions: one entry per criterion group (5, 6), selected while the group offers a choice here.
+        selectedList.add(o("id", 5, "is_selected", !brandOptions.isEmpty()));
+        selectedList.add(o("id", 6, "is_selected", !base.isEmpty()));
         Map<String, Object> chosen = new LinkedHashMap<>(), current = new LinkedHashMap<>();
         if (!selected5.isEmpty()) { chosen.put("5", selected5); current.put("5", new ArrayList<>(brands)); }
         if (priceSet) {

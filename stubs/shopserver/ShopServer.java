@@ -101,6 +101,19 @@ public final class ShopServer {
     /** The push token stored for a device uuid, or null. */
     public String deviceToken(String uuid) { synchronized (store) { Store.Device d = store.devices.get(uuid); return d == null ? null : d.token; } }
 
+    /** Test hook: adds count plain products ("Article 1"...), in stock, to a category, for lists longer than a page. */
+    public void addProducts(long category, int count) {
+        synchronized (store) {
+            long next = store.products.stream().mapToLong(p -> p.id).max().orElse(0);
+            for (int i = 1; i <= count; i++) {
+                Store.Prod p = new Store.Prod();
+                p.id = next + i; p.category = category; p.manufacturer = 1; p.stock = 10; p.position = 100 + i;
+                p.name = "Article " + i; p.reference = "ART-" + i; p.price = 1 + i / 100.0;
+                store.products.add(p);
+            }
+        }
+    }
+
     /** Test hook (no payment exists here): turns a customer's cart into an order awaiting payment; returns its id. */
     public long placeOrder(String email) { synchronized (store) { return CartApi.placeOrder(store, email); } }
 
