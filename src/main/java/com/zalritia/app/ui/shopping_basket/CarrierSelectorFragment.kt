@@ -19,6 +19,7 @@ import app.helpers.ViewModelUtils
 import app.logging.LogUtils
 import app.main.BaseBindingFragment
 import androidx.lifecycle.ViewModelProvider
+import app.shoppingbasket.CarrierClickListener
 import app.shoppingbasket.CarrierRetryCallback
 import app.shoppingbasket.CarrierSelectorCallback
 import app.shoppingbasket.CarrierViewModel
@@ -77,7 +78,7 @@ class CarrierSelectorFragment : BaseBindingFragment<CoordinatorTwoProgressBindin
         viewModel.error.observe(viewLifecycleOwner) { CarrierSelectorCallback(this, 4)(it) }
         viewModel.cart.observe(viewLifecycleOwner) { CarrierSelectorCallback(this, 2)(it) }
         viewModel.errors.observe(viewLifecycleOwner) { carrierId ->
-            renderCarriers(true)
+            renderCarriers(false)
         }
         viewModel.cart.observe(viewLifecycleOwner) { cart ->
             renderCarriers(cart == null)
@@ -99,16 +100,8 @@ class CarrierSelectorFragment : BaseBindingFragment<CoordinatorTwoProgressBindin
                 carrierChangePending = false
             }
         }
-        binding.actionButton.setOnClickListener {
-            // With a pending change and a chosen carrier, relay and carrier are set before
-            // submitting; otherwise submit if a change is pending or the cart already has a
-            // carrier. If neither holds, the tap does nothing.
-            if (carrierChangePending && viewModel.errors.value != null) {
-                handleCarrierSelection()
-            } else if (carrierChangePending || viewModel.cart.value?.carrierId != null) {
-                submitAndGoToPayment()
-            }
-        }
+        // "Next" confirms the chosen carrier: its relay and the carrier are set before payment.
+        binding.actionButton.setOnClickListener(CarrierClickListener(this, 1))
     }
 
     override fun setUpViews() {
@@ -363,7 +356,7 @@ class CarrierSelectorFragment : BaseBindingFragment<CoordinatorTwoProgressBindin
                 // CHRONOPOST_ALT goes through the same relay request as CHRONOPOST.
                 CarrierModule.CHRONOPOST_ALT -> selectChronopostRelay(carrierId) { submitAndGoToPayment() }
                 CarrierModule.DPD -> selectDpdRelay(carrierId) { submitAndGoToPayment() }
-                else -> return
+                else -> viewModel.setCarrier(carrierId) { submitAndGoToPayment() }
             }
         } else {
             submitAndGoToPayment()
