@@ -1,0 +1,76 @@
+package com.zalritia.app.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import app.checkout.items.DetailRowItem
+import app.checkout.items.PagedSectionItem
+import app.checkout.items.ProductCartItem
+import app.checkout.items.SearchItem
+import com.xwray.groupie.GroupAdapter
+import com.zalritia.app.AppStart
+import com.zalritia.app.MainActivity
+import com.zalritia.app.R
+import com.zalritia.app.testing.ShopServerRule
+import com.zalritia.app.ui.home.HomeFragment
+import com.zalritia.app.ui.manufacturers.ManufacturerFragment
+import com.zalritia.app.ui.manufacturers.ManufacturersFragment
+import com.zalritia.app.ui.search.ProductSearchFragment
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SearchBrandsTest {
+    @get:Rule val shop = ShopServerRule()
+
+    private fun current(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** The rows of a list, laid out as on a screen. */
+    private fun rows(list: RecyclerView): RecyclerView {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return list
+    }
+
+    /** The products a paged section shows, in order. */
+    private fun shown(section: PagedSectionItem): List<ProductCartItem> {
+        val list = rows(section.binding!!.recyclerView)
+        val adapter = list.adapter as GroupAdapter<*>
+        return (0 until adapter.itemCount).map { adapter.getItem(it) as ProductCartItem }
+    }
+
+    private fun section(list: RecyclerView): PagedSectionItem? {
+        val adapter = rows(list).adapter as GroupAdapter<*>
+        return (0 until adapter.itemCount).map { adapter.getItem(it) }.filterIsInstance<PagedSectionItem>().firstOrNull()
+    }
+
+    @Test
+    fun homeSearchBarOpensTheServersResults() {
+        val activity = AppStart.launch().get()
+        val search = (current(activity) as HomeFragment).items().first() as SearchItem
+        search.binding!!.searchView.setQuery("riz", true)
+        AppStart.idle(10000) { (current(activity) as? ProductSearchFragment)?.let { section(it.binding.mainRecyclerView)?.count } ?: 0 > 0 }
+        val results = current(activity) as ProductSearchFragment
+        assertEquals("riz", results.viewModel.query.value)
+        val names = shown(section(results.binding.mainRecyclerView)!!).map { it.product.name }
+        assertEquals(setOf("Farine de riz", "Riz basmati"), names.toSet())
+    }
+
+    @Test
+    fun homeBrandsEntryListsBrandsAndOpensABrandsProducts() {
+        val activity = AppStart.launch().get()
+        val home = current(activity) as HomeFragment
+        home.items().filterIsInstance<DetailRowItem>().first { it.title == activity.getString(R.string.menu_manufacturers) }.clickAction!!()
+        AppStart.idle(10000) { ((current(activity) as? ManufacturersFragment)?.binding?.mainRecyclerView?.adapter?.itemCount ?: 0) > 1 }
+        val brands = rows((current(activity) as ManufacturersFragment).binding.mainRecyclerView)
+        assertEquals(3, brands.adapter!!.itemCount)
+        brands.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppStart.idle(10000) { (current(activity) as? ManufacturerFragment)?.let { section(it.binding.mainRecyclerView)?.count } ?: 0 > 0 }
+        val brand = current(activity) as ManufacturerFragment
+        assertEquals(2, brand.arguments!!.getInt("manufacturer_id"))
+        assertEquals(setOf(8L, 9L, 10L, 12L), shown(section(brand.binding.mainRecyclerView)!!).map { it.product.id }.toSet())
+    }
+}
