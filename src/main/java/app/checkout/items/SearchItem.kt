@@ -60,8 +60,9 @@ class SearchItem(
             )
 
             searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-                // Returning false leaves SearchView's default submit handling in place.
-                override fun onQueryTextSubmit(p0: String?): Boolean { searchView.clearFocus(); return false }
+                // A submit is reported with a null position and true; returning false leaves
+                // SearchView's default submit handling in place.
+                override fun onQueryTextSubmit(p0: String?): Boolean { searchView.clearFocus(); onSuggestionSelected?.invoke(p0, null, true); return false }
                 // Every text change is reported with a null position and false.
                 override fun onQueryTextChange(p0: String?): Boolean { onSuggestionSelected?.invoke(p0, null, false); return false }
             })
