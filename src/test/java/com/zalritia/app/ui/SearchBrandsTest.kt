@@ -73,4 +73,18 @@ class SearchBrandsTest {
         assertEquals(2, brand.arguments!!.getInt("manufacturer_id"))
         assertEquals(setOf(8L, 9L, 10L, 12L), shown(section(brand.binding.mainRecyclerView)!!).map { it.product.id }.toSet())
     }
+    @Test
+    fun brandsAreFilteredOnTheirNamesAsTyped() {
+        val activity = AppStart.launch().get()
+        activity.navController.navigate(R.id.manufacturers_fragment)
+        AppStart.idle(10000) { ((current(activity) as? ManufacturersFragment)?.binding?.mainRecyclerView?.adapter?.itemCount ?: 0) > 1 }
+        val list = (current(activity) as ManufacturersFragment).binding.mainRecyclerView
+        val search = (list.adapter as GroupAdapter<*>).getItem(0) as SearchItem
+        rows(list)
+        search.binding!!.searchView.setQuery("armor", false)
+        AppStart.idle(500)
+        val adapter = list.adapter as GroupAdapter<*>
+        assertEquals(listOf("Moulin d'Armor"), (1 until adapter.itemCount).map {
+            ((adapter.getItem(it) as app.checkout.items.RecyclerItem).item as com.zalritia.app.model.api.manufacturers.Manufacturer).name })
+    }
 }
