@@ -3,7 +3,12 @@ package com.zalritia.app.ui.account
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.app.Dialog
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import app.account.callbacks.AccountClickListener3
+import app.account.callbacks.AccountResultHandler
 import com.facebook.AccessToken
 import com.facebook.login.LoginResult
 import com.zalritia.app.AppStart
@@ -16,6 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import webauth.AppleWebViewClient
 
 /** Social sign-in from the account tab: the provider's result, as its SDK hands it, logs the customer in. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +50,31 @@ class SocialSignInTest {
         AppStart.idle(10_000) { texts(tab.binding.mainRecyclerView).contains(welcome) }
         assertTrue(texts(tab.binding.mainRecyclerView).toString(), texts(tab.binding.mainRecyclerView).contains(welcome))
         assertNotNull(tab.viewModel.preferences.refreshToken)
+    }
+
+    @Test
+    fun appleRedirectLogsTheCustomerInUnderTheNameItGives() {
+        val activity = AppStart.launch().get()
+        activity.binding.bottomNav.selectedItemId = R.id.account
+        AppStart.idle()
+        val tab = current(activity) as AccountFragment
+        val dialog = Dialog(activity).apply { show() }
+        val client = AppleWebViewClient(WebView(activity), dialog, 0, AccountResultHandler(tab, 0))
+        val redirect = Uri.parse(System.getProperty("shop.url") + "module/vtj_api/rs").buildUpon()
+            .appendQueryParameter("id_token", "apple-sub-1")
+            .appendQueryParameter("name", """{"firstName":"Léa","lastName":"Roux"}""").build()
+        val request = object : WebResourceRequest {
+            override fun getUrl() = redirect
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(client.shouldOverrideUrlLoading(WebView(activity), request))
+        val welcome = activity.getString(R.string.welcome_message, "Léa")
+        AppStart.idle(10_000) { texts(tab.binding.mainRecyclerView).contains(welcome) }
+        assertTrue(texts(tab.binding.mainRecyclerView).toString(), texts(tab.binding.mainRecyclerView).contains(welcome))
+        assertTrue(!dialog.isShowing)
     }
 }
