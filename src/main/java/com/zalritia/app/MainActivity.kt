@@ -117,5 +117,6 @@ class MainActivity : BaseActivity(), NoServiceFragmentListener {
     }
 
     fun getSignInOptions(): GoogleSignInOptions =
-        GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
+        GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail()
+            .requestServerAuthCode(getString(R.string.google_server_client_id)).build()
 }

@@ -3,7 +3,13 @@ package com.zalritia.app.ui.account
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
+import results.ActivityResultHandler
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -76,5 +82,21 @@ class SocialSignInTest {
         AppStart.idle(10_000) { texts(tab.binding.mainRecyclerView).contains(welcome) }
         assertTrue(texts(tab.binding.mainRecyclerView).toString(), texts(tab.binding.mainRecyclerView).contains(welcome))
         assertTrue(!dialog.isShowing)
+    }
+
+    @Test
+    fun googleServerCodeLogsTheCustomerIn() {
+        val activity = AppStart.launch().get()
+        activity.binding.bottomNav.selectedItemId = R.id.account
+        AppStart.idle()
+        val tab = current(activity) as AccountFragment
+        // The account as Google's sign-in activity hands it back (its own JSON form).
+        val account = GoogleSignInAccount.zab("""{"id":"g-1","email":"g1@gmail.example","serverAuthCode":"google-code-1",""" +
+            """"expirationTime":${System.currentTimeMillis() / 1000 + 3600},"obfuscatedIdentifier":"g-1","grantedScopes":["email"]}""")
+        val data = Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+        ActivityResultHandler(23, tab).onActivityResult(ActivityResult(Activity.RESULT_OK, data))
+        val welcome = activity.getString(R.string.welcome_message, "Google")
+        AppStart.idle(10_000) { texts(tab.binding.mainRecyclerView).contains(welcome) }
+        assertTrue(texts(tab.binding.mainRecyclerView).toString(), texts(tab.binding.mainRecyclerView).contains(welcome))
     }
 }
