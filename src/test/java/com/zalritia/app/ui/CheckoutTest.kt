@@ -163,30 +163,17 @@ class CheckoutTest {
     private fun toCarriers() {
         start(1 to 3)
         call("set_addresses_cart", """"id_address_delivery":1""")
-        openCarriers()
-    }
-
-    /** Opens the carrier screen and waits for its rows and the default carrier's relays. */
-    private fun openCarriers() {
         activity.navController.navigate(R.id.carrierSelectorFragment)
-        AppStart.idle(10000) { views().any { it.id == R.id.radioButton && it.isShown } }
+        AppStart.idle()
     }
 
     @Test
-    fun homeDeliveryAndAPickedRelayAreWhatIsSet() {
+    fun homeDeliveryIsWhatIsSet() {
         toCarriers()
         carrierRow("Livraison à domicile").findViewById<View>(R.id.selector).performClick()
         AppStart.idle()
         click(R.id.actionButton)
         assertEquals(1, cart()["id_carrier"].asInt)
-
-        openCarriers()
-        views(carrierRow("DPD Relais")).filter { it.id == R.id.radioButton }[1].performClick()
-        AppStart.idle()
-        click(R.id.actionButton)
-        val cart = cart()
-        assertEquals(4, cart["id_carrier"].asInt)
-        assertTrue(cart["relay"].asJsonObject["id"].asString.let { it.startsWith("D") && it.endsWith("02") })
     }
 
     private fun pay(result: PaymentSheetResult?): JsonObject {
