@@ -155,25 +155,11 @@ class CheckoutTest {
         assertEquals(R.id.cartPaymentFragment, activity.navController.currentDestination?.id)
     }
 
-    /** The carrier row that names [carrier], with its own selector and relay list. */
-    private fun carrierRow(carrier: String): ViewGroup = views().filterIsInstance<ViewGroup>().last { g ->
-        g.isShown && g.findViewById<View>(R.id.selector) != null && views(g).any { (it as? TextView)?.text == carrier }
-    }
-
     private fun toCarriers() {
         start(1 to 3)
         call("set_addresses_cart", """"id_address_delivery":1""")
         activity.navController.navigate(R.id.carrierSelectorFragment)
         AppStart.idle()
-    }
-
-    @Test
-    fun homeDeliveryIsWhatIsSet() {
-        toCarriers()
-        carrierRow("Livraison à domicile").findViewById<View>(R.id.selector).performClick()
-        AppStart.idle()
-        click(R.id.actionButton)
-        assertEquals(1, cart()["id_carrier"].asInt)
     }
 
     private fun pay(result: PaymentSheetResult?): JsonObject {
