@@ -1,14 +1,12 @@
 package adapters;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.TextView;
 
 import binding.Listener;
 
 /**
  * The address form's two-way text binding: set the text (an equal value is left in place), read it
- * back, and report each edit to a binding.Listener. Setting and reading hand on to
+ * back, and report each edit to a binding.Listener. All three hand on to
  * app.custom.util.BindingAdapters.
  */
 public final class BindingAdapters {
@@ -23,17 +21,6 @@ public final class BindingAdapters {
     }
 
     public static void bindTextWatcher(TextView view, Listener listener) {
-        view.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {}
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                listener.onTextChanged();
-            }
-        });
+        app.custom.util.BindingAdapters.setListener(view, listener);
     }
 }
