@@ -32,14 +32,13 @@ final class AccountApi {
             Token old = s.refreshTokens.get(q.need("refresh_token"));
             Customer c = old == null ? null : s.customer(old.customer);
             if (c == null) throw new Fail(401, "Invalid refresh token.");
-            s.revoke(old);
             q.session.customer = c.id;
             return v.auth(c, s.issue(c.id));
         });
         r.put("auth/logout", q -> {
             Token t = s.refreshTokens.get(q.need("refresh_token"));
             if (t != null) s.revoke(t);
-            q.session.customer = 0; q.session.cartId = 0;
+            s.sessions.remove(q.session.id); // the session ends: the next call gets a new session cookie
             return t != null ? "You are logged out." : "You were already logged out.";
         });
         r.put("auth/cookie", q -> o("name", server.cookieName, "value", q.session.id));

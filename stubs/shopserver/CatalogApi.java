@@ -2,6 +2,7 @@
 // (category, manufacturer, product, search, parameter, cms).
 package shopserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.text.Collator;
@@ -93,11 +94,13 @@ final class CatalogApi {
             for (Country c : s.countries) out.put(String.valueOf(c.id), v.country(c));
             return out;
         });
-        r.put("parameter/category_new", q -> o("show", 1, "id_category", 2, "randomize", false, "count", 8));
-        r.put("parameter/category_star", q -> o("show", 1, "id_category", 984, "randomize", true, "count", 8));
-        r.put("parameter/home_slider", q -> List.of(o("id_st_swiper", 1, "id_st_swiper_group", 1, "active", true, "position", 1,
-                "title", "Promotions", "description", "Les offres de la semaine", "url", "",
-                "image_lang_default", v.url("img/s/slide-1.png"), "lien", o("id", 986, "type", "category"))));
+        r.put("parameter/category_new", q -> s.parameters.get("category_new"));
+        r.put("parameter/category_star", q -> s.parameters.get("category_star"));
+        r.put("parameter/home_slider", q -> {
+            JsonArray slides = s.parameters.getAsJsonArray("home_slider").deepCopy();
+            for (JsonElement e : slides) e.getAsJsonObject().addProperty("image_lang_default", v.url(e.getAsJsonObject().get("image_lang_default").getAsString()));
+            return slides;
+        });
         r.put("cms/pages", q -> s.cms.stream().filter(c -> c.active || !q.bool("active", true))
                 .map(c -> o("id_cms", c.id, "meta_title", c.title, "link", v.url("content/" + c.id + "-" + Store.slug(c.title) + ".html"))).toList());
         r.put("cms/content", q -> {

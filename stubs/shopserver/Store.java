@@ -59,7 +59,7 @@ final class Store {
     Map<String, Tax> taxes; List<Cat> categories; List<Manu> manufacturers; List<Group> groups; List<Attr> attributes; List<Prod> products;
     List<Customer> customers; List<Address> addresses; List<Country> countries; Map<String, String> genders; List<CarrierDef> carriers;
     List<Rule> rules; Map<String, OrderState> orderStates; List<Order> orders; List<Slip> slips; List<Cms> cms; List<MenuDef> menu;
-    List<RelayPoint> relayPoints;
+    List<RelayPoint> relayPoints; com.google.gson.JsonObject parameters;
 
     // ---- state ----
     static final class Session { String id; long cartId; int customer, guest; }

@@ -18,7 +18,7 @@ final class Views {
             + " uploadable_files:0, text_fields:0, redirect_type:'404', id_type_redirected:0, available_for_order:true, available_date:null,"
             + " show_condition:false, condition:'new', show_price:true, indexed:true, visibility:'both', cache_is_pack:false, cache_has_attachments:false,"
             + " is_virtual:false, advanced_stock_management:false, pack_stock_type:3, state:1, id_shop:1, id_lang:1, meta_keywords:'',"
-            + " available_now:'En stock', available_later:'', delivery_in_stock:'', delivery_out_stock:'', supplier_name:'', id_customization:0}");
+            + " available_later:'', delivery_in_stock:'', delivery_out_stock:'', supplier_name:'', id_customization:0}");
     static final JsonObject COMBINATION = tpl("{supplier_reference:'', location:'', ean13:'', isbn:'', upc:'', mpn:'', wholesale_price:0.0, ecotax:0.0,"
             + " unit_price_impact:0.0, minimal_quantity:1, low_stock_threshold:null, low_stock_alert:0, id_shop:1}");
     static final JsonObject ADDRESS = tpl("{id_state:0, id_manufacturer:0, id_supplier:0, id_warehouse:0, vat_number:null, dni:null, state:null,"
@@ -102,7 +102,7 @@ final class Views {
                 "contenu_section_1", p.details.get(1), "titre_section_2", p.details.get(2), "contenu_section_2", p.details.get(3),
                 "valeurs_energetiques", p.energy == null ? null : o("vn_unite", "100 g", "data", null, "html", "<p>" + p.energy + "</p>"));
         return with(PRODUCT, "id_product", p.id, "id_manufacturer", p.manufacturer, "id_category_default", p.category, "id_tax_rules_group", p.tax,
-                "on_sale", s.specific(p, attr) != null, "quantity", s.stock(p, attr), "price", p.price, "unity", p.unity,
+                "on_sale", s.specific(p, attr) != null, "quantity", s.stock(p, attr), "available_now", s.stock(p, attr) > 0 ? "En stock" : "", "price", p.price, "unity", p.unity,
                 "unit_price_ratio", p.unitPriceRatio, "reference", p.reference, "weight", s.weight(p, attr), "active", p.active,
                 "cache_default_attribute", s.defaultAttribute(p), "date_add", p.date, "date_upd", p.date,
                 "description", p.description.isEmpty() ? p.shortDescription : p.description, "description_short", p.shortDescription,

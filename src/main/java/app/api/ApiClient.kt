@@ -13,21 +13,22 @@ import utils.ListUtils
  * The shared Retrofit client. Every request carries the stored PrestaShop- session cookie back and,
  * when the system property shop.url is set (e.g. http://127.0.0.1:8080/), goes to that server
  * instead of the host in baseUrl. Answers arrive on the main thread, as Retrofit does on a device.
+ * Every API built here shares one OkHttp client, so its dispatcher knows of every call in flight.
  */
 object ApiClient {
     var baseUrl: String? = null
     var cookie: String? = null
+    val client: OkHttpClient = OkHttpClient.Builder().addInterceptor { chain ->
+        val request = chain.request().newBuilder()
+        System.getProperty("shop.url")?.toHttpUrlOrNull()?.let { shop ->
+            request.url(chain.request().url.newBuilder().scheme(shop.scheme).host(shop.host).port(shop.port).build())
+        }
+        cookie?.let { request.header("Cookie", it.substringBefore(';')) }
+        chain.proceed(request.build())
+    }.build()
     var api: ApiInterface = createApi()
 
     fun createApi(): ApiInterface {
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val request = chain.request().newBuilder()
-            System.getProperty("shop.url")?.toHttpUrlOrNull()?.let { shop ->
-                request.url(chain.request().url.newBuilder().scheme(shop.scheme).host(shop.host).port(shop.port).build())
-            }
-            cookie?.let { request.header("Cookie", it.substringBefore(';')) }
-            chain.proceed(request.build())
-        }.build()
         return Retrofit.Builder()
             .baseUrl(baseUrl ?: "https://www.store.example")
             .client(client)

@@ -29,7 +29,7 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
                 }
             }
             1 -> {
-                activity.updateCartBadge(value as Cart)
+                activity.updateCartBadge(value as Cart?)
             }
             2 -> {
                 val apiError = value as ApiError

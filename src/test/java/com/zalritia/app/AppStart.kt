@@ -1,6 +1,10 @@
 package com.zalritia.app
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
+import app.api.ApiClient
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -43,14 +47,31 @@ object AppStart {
         return session
     }
 
-    /** Runs the main looper while the app's calls to the server come back. */
-    /** Idles the main looper for [millis], or less once [until] holds. */
-    fun idle(millis: Long = 1500, until: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + millis
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        } while (!until() && System.currentTimeMillis() < end)
+    /**
+     * Runs the main looper until the app has nothing in flight: no call running or queued in the
+     * app's OkHttp client and nothing due on the main looper, for a few rounds in a row, and, where
+     * [until] is given, until it holds too. Fails past a ceiling of 20 s.
+     */
+    fun idle(until: (() -> Boolean)? = null) {
+        val end = System.currentTimeMillis() + 20_000
+        val looper = shadowOf(Looper.getMainLooper())
+        var quiet = 0
+        while (true) {
+            looper.idle()
+            val calls = ApiClient.client.dispatcher.runningCallsCount() + ApiClient.client.dispatcher.queuedCallsCount()
+            quiet = if (calls == 0 && looper.isIdle) quiet + 1 else 0
+            if (quiet >= 3 && until?.invoke() != false) return
+            check(System.currentTimeMillis() < end) { "the app was still busy (or the awaited state never came) after 20 s" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** Clicks [view] as a user would: only if it is shown, laid out with a size and inside the window. */
+    fun click(view: View) {
+        val seen = Rect()
+        assertTrue("$view can't be seen",
+            view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(seen))
+        view.performClick()
     }
 
     fun launch(): ActivityController<MainActivity> {

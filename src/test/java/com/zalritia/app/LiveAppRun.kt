@@ -25,7 +25,7 @@ class LiveAppRun {
             System.getProperty("shop.password", "Camille2024!")
         )
         val activity = AppStart.launch().get()
-        AppStart.idle(3000)
+        AppStart.idle()
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))

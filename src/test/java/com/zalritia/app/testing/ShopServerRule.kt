@@ -30,7 +30,7 @@ class ShopServerRule : ExternalResource() {
     fun <T> await(call: (done: (T) -> Unit) -> Unit): T {
         val answers = mutableListOf<T>()
         call { answers += it }
-        AppStart.idle(10_000) { answers.isNotEmpty() }
+        AppStart.idle { answers.isNotEmpty() }
         return answers.first()
     }
 }

@@ -45,7 +45,7 @@ class CatalogTest {
         val home = current(activity) as HomeFragment
         val search = home.items().first() as SearchItem
         search.binding!!.searchView.setQuery("riz", false)
-        AppStart.idle(10000) { search.binding!!.searchView.suggestionsAdapter.cursor != null }
+        AppStart.idle { search.binding!!.searchView.suggestionsAdapter.cursor != null }
         val cursor = search.binding!!.searchView.suggestionsAdapter.cursor
         val names = (0 until cursor.count).map { cursor.moveToPosition(it); cursor.getString(1) }
         assertEquals(listOf("Farine de riz", "Riz basmati"), names)

@@ -37,7 +37,7 @@ class CategoriesTest {
     /** Taps the shown text as a user would: the text itself or the nearest row around it that takes clicks. */
     private fun tap(root: View, text: String) {
         fun find() = views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString().equals(text, ignoreCase = true) }
-        repeat(10) { if (find() == null) { views(root).filterIsInstance<RecyclerView>().first().scrollBy(0, 300); AppStart.idle(100) } }
+        repeat(10) { if (find() == null) { views(root).filterIsInstance<RecyclerView>().first().scrollBy(0, 300); AppStart.idle() } }
         var v: View? = find()!!
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
@@ -57,10 +57,10 @@ class CategoriesTest {
     /** From the categories tab, through a menu and a block, to one category's screen. */
     private fun openCategory(activity: MainActivity, vararg path: String): CategoryFragment {
         activity.binding.bottomNav.selectedItemId = R.id.categories
-        AppStart.idle(10_000) { (current(activity) as? CategoriesFragment)?.viewModel?.categoriesLiveData?.value != null }
+        AppStart.idle { (current(activity) as? CategoriesFragment)?.viewModel?.categoriesLiveData?.value != null }
         path.forEach { tap(current(activity).requireView(), it) }
         val screen = current(activity) as CategoryFragment
-        AppStart.idle(10_000) { screen.header.binding != null && rows(screen).isNotEmpty() }
+        AppStart.idle { screen.header.binding != null && rows(screen).isNotEmpty() }
         return screen
     }
 
@@ -68,7 +68,7 @@ class CategoriesTest {
     fun theCategoriesTabShowsTheServersMenusAndCategories() {
         val activity = AppStart.launch().get()
         activity.binding.bottomNav.selectedItemId = R.id.categories
-        AppStart.idle(10_000) { (current(activity) as? CategoriesFragment)?.viewModel?.categoriesLiveData?.value != null }
+        AppStart.idle { (current(activity) as? CategoriesFragment)?.viewModel?.categoriesLiveData?.value != null }
         val tab = current(activity) as CategoriesFragment
         tap(tab.requireView(), "Épicerie")
         tap(tab.requireView(), "Épicerie salée")
@@ -98,7 +98,7 @@ class CategoriesTest {
         view.findViewById<View>(R.id.sortPriceHigh).performClick()
         view.findViewById<RangeSlider>(R.id.priceSlider).values = listOf(2f, 6f)
         view.findViewById<View>(R.id.applyButton).performClick()
-        AppStart.idle(10_000) { rows(screen).size == 3 }
+        AppStart.idle { rows(screen).size == 3 }
         val expected = AppStart.call("search", "search_criterions",
             """{"id_category":984,"criterions":{"6":["2-6"]},"with_products":true,"order_by":"price","order_way":"desc"}""")
             .first["data"].asJsonObject["products"].asJsonArray.map { it.asJsonObject["name"].asString }
@@ -114,7 +114,7 @@ class CategoriesTest {
         val screen = openCategory(activity, "Épicerie", "Épicerie salée", "Pâtes et riz")
         assertEquals(24, rows(screen).size)
         screen.header.binding!!.buttonSeeMore.performClick()
-        AppStart.idle(10_000) { rows(screen).size > 24 }
+        AppStart.idle { rows(screen).size > 24 }
         assertEquals(serverNames(44), rows(screen).map { it.product.name })
         assertEquals((0 until 32).toList(), rows(screen).map { it.position })
     }

@@ -52,7 +52,7 @@ class SearchBrandsTest {
         val activity = AppStart.launch().get()
         val search = (current(activity) as HomeFragment).items().first() as SearchItem
         search.binding!!.searchView.setQuery("riz", true)
-        AppStart.idle(10000) { (current(activity) as? ProductSearchFragment)?.let { section(it.binding.mainRecyclerView)?.count } ?: 0 > 0 }
+        AppStart.idle { (current(activity) as? ProductSearchFragment)?.let { section(it.binding.mainRecyclerView)?.count } ?: 0 > 0 }
         val results = current(activity) as ProductSearchFragment
         assertEquals("riz", results.viewModel.query.value)
         val names = shown(section(results.binding.mainRecyclerView)!!).map { it.product.name }
@@ -64,11 +64,11 @@ class SearchBrandsTest {
         val activity = AppStart.launch().get()
         val home = current(activity) as HomeFragment
         home.items().filterIsInstance<DetailRowItem>().first { it.title == activity.getString(R.string.menu_manufacturers) }.clickAction!!()
-        AppStart.idle(10000) { ((current(activity) as? ManufacturersFragment)?.binding?.mainRecyclerView?.adapter?.itemCount ?: 0) > 1 }
+        AppStart.idle { ((current(activity) as? ManufacturersFragment)?.binding?.mainRecyclerView?.adapter?.itemCount ?: 0) > 1 }
         val brands = rows((current(activity) as ManufacturersFragment).binding.mainRecyclerView)
         assertEquals(3, brands.adapter!!.itemCount)
         brands.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        AppStart.idle(10000) { (current(activity) as? ManufacturerFragment)?.let { section(it.binding.mainRecyclerView)?.count } ?: 0 > 0 }
+        AppStart.idle { (current(activity) as? ManufacturerFragment)?.let { section(it.binding.mainRecyclerView)?.count } ?: 0 > 0 }
         val brand = current(activity) as ManufacturerFragment
         assertEquals(2, brand.arguments!!.getInt("manufacturer_id"))
         assertEquals(setOf(8L, 9L, 10L, 12L), shown(section(brand.binding.mainRecyclerView)!!).map { it.product.id }.toSet())
@@ -77,12 +77,12 @@ class SearchBrandsTest {
     fun brandsAreFilteredOnTheirNamesAsTyped() {
         val activity = AppStart.launch().get()
         activity.navController.navigate(R.id.manufacturers_fragment)
-        AppStart.idle(10000) { ((current(activity) as? ManufacturersFragment)?.binding?.mainRecyclerView?.adapter?.itemCount ?: 0) > 1 }
+        AppStart.idle { ((current(activity) as? ManufacturersFragment)?.binding?.mainRecyclerView?.adapter?.itemCount ?: 0) > 1 }
         val list = (current(activity) as ManufacturersFragment).binding.mainRecyclerView
         val search = (list.adapter as GroupAdapter<*>).getItem(0) as SearchItem
         rows(list)
         search.binding!!.searchView.setQuery("armor", false)
-        AppStart.idle(500)
+        AppStart.idle()
         val adapter = list.adapter as GroupAdapter<*>
         assertEquals(listOf("Moulin d'Armor"), (1 until adapter.itemCount).map {
             ((adapter.getItem(it) as app.checkout.items.RecyclerItem).item as com.zalritia.app.model.api.manufacturers.Manufacturer).name })

@@ -68,10 +68,10 @@ class AccountJobsTest {
         // viewModel.email) and mEmailInput the password field.
         binding.mPasswordInput.setText(" camille.martin@example.com ")
         binding.mEmailInput.setText("Camille2024!")
-        AppStart.idle(200)
+        AppStart.idle()
         assertTrue(binding.mFirstButton.isEnabled)
         binding.mFirstButton.performClick()
-        AppStart.idle(10_000) { preferences().token != null && shop.server.deviceToken(preferences().uuid ?: "") != null }
+        AppStart.idle { preferences().token != null && shop.server.deviceToken(preferences().uuid ?: "") != null }
         // SUCCESS once the device's token is sent; AUTHENTICATED as soon as a screen reads the stored token.
         assertTrue(account.viewModel.loginStatus.value in listOf(LoginStatus.SUCCESS, LoginStatus.AUTHENTICATED))
         assertNotNull(preferences().token)
@@ -91,9 +91,9 @@ class AccountJobsTest {
 
         val list = (account.binding as LoginFragmentBase).mFirstList
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        AppStart.idle(300)
+        AppStart.idle()
         clickable(list, activity.getString(R.string.logout))!!.performClick()
-        AppStart.idle(10_000) { account.viewModel.loginStatus.value == LoginStatus.NOT_AUTHENTICATED && shop.server.deviceToken(preferences().uuid ?: "") == null }
+        AppStart.idle { account.viewModel.loginStatus.value == LoginStatus.NOT_AUTHENTICATED && shop.server.deviceToken(preferences().uuid ?: "") == null }
         assertEquals(LoginStatus.NOT_AUTHENTICATED, account.viewModel.loginStatus.value)
         assertNull(preferences().token)
         assertNull(preferences().fcmToken)
@@ -112,9 +112,9 @@ class AccountJobsTest {
         val before = preferences().token
         shop.server.expireTokens()
         activity.binding.bottomNav.selectedItemId = R.id.shop
-        AppStart.idle(500)
+        AppStart.idle()
         var account = openAccount(activity)
-        AppStart.idle(10_000) { preferences().token != before && account.viewModel.cart.value != null }
+        AppStart.idle { preferences().token != before && account.viewModel.cart.value != null }
         assertNotEquals(before, preferences().token)
         assertNotNull(account.viewModel.cart.value)
         assertEquals(LoginStatus.AUTHENTICATED, account.viewModel.loginStatus.value)
@@ -123,12 +123,12 @@ class AccountJobsTest {
         preferences().refreshToken = "unknown-refresh-token"
         shop.server.expireTokens()
         activity.binding.bottomNav.selectedItemId = R.id.shop
-        AppStart.idle(500)
+        AppStart.idle()
         account = openAccount(activity)
-        AppStart.idle(10_000) { account.viewModel.loginStatus.value == LoginStatus.FAILED }
+        AppStart.idle { account.viewModel.loginStatus.value == LoginStatus.FAILED }
         // FAILED shows for half a second (a delayed post: the looper's clock is moved on), then the login form.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        AppStart.idle(300)
+        AppStart.idle()
         assertEquals(LoginStatus.NOT_AUTHENTICATED, account.viewModel.loginStatus.value)
         assertEquals(View.VISIBLE, (account.binding as LoginFragmentBase).mScrollView.visibility)
     }
@@ -141,7 +141,7 @@ class AccountJobsTest {
         AppStart.idle()
         val form = current(activity) as NewAccountFragment
         val binding = form.binding as AbstractFormBinding
-        AppStart.idle(10_000) { binding.genderGroup.childCount > 0 }
+        AppStart.idle { binding.genderGroup.childCount > 0 }
         assertTrue(binding.genderGroup.childCount > 0)
         form.viewModel.run {
             firstName.value = "Léa"
@@ -151,11 +151,11 @@ class AccountJobsTest {
             password.value = "Lea2024!secret"
             termsAccepted.value = true
         }
-        AppStart.idle(200)
+        AppStart.idle()
         binding.submitButton.performClick()
-        AppStart.idle(10_000) { current(activity) is AccountFragment && preferences().token != null }
+        AppStart.idle { current(activity) is AccountFragment && preferences().token != null }
         val back = current(activity) as AccountFragment
-        AppStart.idle(10_000) { back.viewModel.loginStatus.value == LoginStatus.AUTHENTICATED }
+        AppStart.idle { back.viewModel.loginStatus.value == LoginStatus.AUTHENTICATED }
         assertEquals(LoginStatus.AUTHENTICATED, back.viewModel.loginStatus.value)
         val (reply, _) = AppStart.call("auth", "token", """{"email":"lea.dubois@example.com","password":"Lea2024!secret"}""")
         assertNotNull(reply["data"].asJsonObject["token"])
@@ -169,9 +169,9 @@ class AccountJobsTest {
         AppStart.idle()
         val recovery = current(activity) as PasswordRecoveryFragment
         recovery.binding.mTextInput.setText("louis.bernard@example.com")
-        AppStart.idle(200)
+        AppStart.idle()
         recovery.binding.sendButton.performClick()
-        AppStart.idle(10_000) { ShadowDialog.getLatestDialog() != null }
+        AppStart.idle { ShadowDialog.getLatestDialog() != null }
         val shown = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(shown.toString(), shown.any { it.startsWith("If this email address has been registered") && it.endsWith("louis.bernard@example.com.") })
     }

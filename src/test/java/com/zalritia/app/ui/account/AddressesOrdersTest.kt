@@ -57,7 +57,7 @@ class AddressesOrdersTest {
     /** Brings row [index] of the shown list into view, so that it is bound. */
     private fun showRow(index: Int) {
         views(screen().requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { it.adapter != null && it.isShown }.scrollToPosition(index)
-        AppStart.idle(300)
+        AppStart.idle()
     }
 
     private val token get() = com.zalritia.app.model.repositories.PreferencesRepository(activity).getPreferences().token
@@ -75,7 +75,7 @@ class AddressesOrdersTest {
             part1Input.setText("3 rue du Port"); postcodeInput.setText("29200"); cityInput.setText("Brest"); gsmInput.setText("0611223344")
             saveButton.performClick()
         }
-        AppStart.idle(3000) { screen() !is AddressEditorFragment }
+        AppStart.idle { screen() !is AddressEditorFragment }
         val added = addresses().single { it["alias"].asString == "Vacances" }
         val index = rows().indexOfFirst { (it as? app.checkout.items.AddressItem)?.address?.alias == "Vacances" }
         showRow(index)
@@ -84,7 +84,7 @@ class AddressesOrdersTest {
         val edit = screen() as AddressEditorFragment
         edit.binding.cityInput.setText("Quimper"); edit.binding.postcodeInput.setText("29000")
         edit.binding.saveButton.performClick()
-        AppStart.idle(3000) { screen() !is AddressEditorFragment }
+        AppStart.idle { screen() !is AddressEditorFragment }
         assertEquals("Quimper", addresses().single { it["id_address"].asString == added["id_address"].asString }["city"].asString)
         val again = rows().indexOfFirst { (it as? app.checkout.items.AddressItem)?.address?.alias == "Vacances" }
         showRow(again)
@@ -113,9 +113,9 @@ class AddressesOrdersTest {
         showRow(index)
         val row = views(screen().requireView()).first { it.id == R.id.reference_text && (it as TextView).text == "KXQMZTRPL" }.parent as View
         row.findViewById<View>(R.id.button_download_invoice).performClick()
-        AppStart.idle(3000) { screen() is InvoiceViewerFragment }
+        AppStart.idle { screen() is InvoiceViewerFragment }
         val viewer = screen() as InvoiceViewerFragment
-        AppStart.idle(3000) { viewer.binding!!.loader.visibility == View.GONE }
+        AppStart.idle { viewer.binding!!.loader.visibility == View.GONE }
         val pdf = pdfBytes(viewer.binding!!.pdfView)
         assertTrue(pdf.startsWith("%PDF"))
         assertTrue(pdf.contains("Commande KXQMZTRPL"))
@@ -128,9 +128,9 @@ class AddressesOrdersTest {
         click(activity.getString(R.string.payments))
         assertTrue(texts(screen().requireView()).contains("KXQMZTRPL"))
         click(activity.getString(R.string.order_details_action))
-        AppStart.idle(3000) { screen() is RefundViewerFragment }
+        AppStart.idle { screen() is RefundViewerFragment }
         val viewer = screen() as RefundViewerFragment
-        AppStart.idle(3000) { runCatching { pdfBytes(viewer.binding.pdfView) }.isSuccess }
+        AppStart.idle { runCatching { pdfBytes(viewer.binding.pdfView) }.isSuccess }
         val pdf = pdfBytes(viewer.binding.pdfView)
         assertTrue(pdf.contains("Commande KXQMZTRPL, avoir du 2024-03-20"))
     }
@@ -164,8 +164,8 @@ class AddressesOrdersTest {
         click(activity.getString(R.string.orders))
         val row = views(screen().requireView()).first { it.id == R.id.reference_text && (it as TextView).text == "PWNHDBLEA" }.parent as View
         row.findViewById<View>(R.id.details_button).performClick()
-        AppStart.idle(3000) { screen() is OrderFragment }
-        AppStart.idle(3000) { texts(screen().requireView()).any { "PWNHDBLEA" in it } }
+        AppStart.idle { screen() is OrderFragment }
+        AppStart.idle { texts(screen().requireView()).any { "PWNHDBLEA" in it } }
         assertTrue(texts(screen().requireView()).any { "PWNHDBLEA" in it })
     }
 
@@ -180,7 +180,7 @@ class AddressesOrdersTest {
             part1Input.setText("3 rue du Port"); postcodeInput.setText("29200"); cityInput.setText("Brest"); gsmInput.setText("0611223344")
             saveButton.performClick()
         }
-        AppStart.idle(1000)
+        AppStart.idle()
         assertEquals(activity.getString(R.string.invalid_field), editor.binding.aliasLayoutEnd.error)
         assertTrue(screen() is AddressEditorFragment)
         assertEquals(2, addresses().size)

@@ -24,7 +24,7 @@ class LoginGateTest {
 
     private val vm = InitialViewModel(RuntimeEnvironment.getApplication())
 
-    private fun settle(until: () -> Boolean) = AppStart.idle(10_000, until)
+    private fun settle(until: () -> Boolean) = AppStart.idle(until)
 
     private fun login(email: String?, password: String?) {
         vm.loading.value = email

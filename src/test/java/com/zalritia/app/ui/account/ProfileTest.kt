@@ -33,7 +33,7 @@ class ProfileTest {
         AppStart.storeSession("camille.martin@example.com", "Camille2024!")
         val activity = AppStart.launch().get()
         activity.binding.bottomNav.selectedItemId = R.id.account
-        AppStart.idle(10_000) { (current(activity) as? AccountFragment)?.let { texts(it.binding.mainRecyclerView).size > 3 } == true }
+        AppStart.idle { (current(activity) as? AccountFragment)?.let { texts(it.binding.mainRecyclerView).size > 3 } == true }
         return activity to current(activity) as AccountFragment
     }
 
@@ -50,9 +50,9 @@ class ProfileTest {
     private fun profile(): Pair<MainActivity, AccountEditionFragment> {
         val (activity, tab) = accountTab()
         texts(tab.binding.mainRecyclerView).first { it.text == activity.getString(R.string.accountitem) }.performClick()
-        AppStart.idle(10_000) { (current(activity) as? AccountEditionFragment)?.viewModel?.firstnameLiveData?.value != null }
+        AppStart.idle { (current(activity) as? AccountEditionFragment)?.viewModel?.firstnameLiveData?.value != null }
         val form = current(activity) as AccountEditionFragment
-        AppStart.idle(10_000) { form.viewModel.birthdateLiveData.value != null && form.viewModel.genders.value != null }
+        AppStart.idle { form.viewModel.birthdateLiveData.value != null && form.viewModel.genders.value != null }
         return activity to form
     }
 
@@ -69,7 +69,7 @@ class ProfileTest {
         val (activity, form) = profile()
         assertEquals("Camille", form.binding!!.inputFullName.text.toString())
         save(form, "Camila", "Camille2024!", "Camila2025!")
-        AppStart.idle(10_000) { current(activity) is AccountFragment }
+        AppStart.idle { current(activity) is AccountFragment }
         assertTrue(current(activity) is AccountFragment)
         val (reply, _) = AppStart.call("auth", "token", """{"email":"camille.martin@example.com","password":"Camila2025!"}""")
         assertEquals("Camila", reply["data"].asJsonObject["user"].asJsonObject["firstname"].asString)
@@ -79,7 +79,7 @@ class ProfileTest {
     fun wrongCurrentPasswordGetsTheServersErrorAndChangesNothing() {
         val (activity, form) = profile()
         save(form, "Camila", "wrong", "Camila2025!")
-        AppStart.idle(10_000) { form.viewModel.error.value != null }
+        AppStart.idle { form.viewModel.error.value != null }
         assertEquals("The current password is incorrect.", form.viewModel.error.value!!.message)
         assertTrue(current(activity) is AccountEditionFragment)
         val (reply, _) = AppStart.call("auth", "token", """{"email":"camille.martin@example.com","password":"Camille2024!"}""")

@@ -53,7 +53,7 @@ class SocialSignInTest {
         val token = AccessToken("fb-access-1", "app-id", "fb-user-1", listOf("email"), null, null, null, null, null, null)
         AccountClickListener3(28, tab).onSuccess(LoginResult(token, null, setOf("email"), emptySet()))
         val welcome = activity.getString(R.string.welcome_message, "Facebook")
-        AppStart.idle(10_000) { texts(tab.binding.mainRecyclerView).contains(welcome) }
+        AppStart.idle { texts(tab.binding.mainRecyclerView).contains(welcome) }
         assertTrue(texts(tab.binding.mainRecyclerView).toString(), texts(tab.binding.mainRecyclerView).contains(welcome))
         assertNotNull(tab.viewModel.preferences.refreshToken)
     }
@@ -79,7 +79,7 @@ class SocialSignInTest {
         }
         assertTrue(client.shouldOverrideUrlLoading(WebView(activity), request))
         val welcome = activity.getString(R.string.welcome_message, "Léa")
-        AppStart.idle(10_000) { texts(tab.binding.mainRecyclerView).contains(welcome) }
+        AppStart.idle { texts(tab.binding.mainRecyclerView).contains(welcome) }
         assertTrue(texts(tab.binding.mainRecyclerView).toString(), texts(tab.binding.mainRecyclerView).contains(welcome))
         assertTrue(!dialog.isShowing)
     }
@@ -96,7 +96,7 @@ class SocialSignInTest {
         val data = Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
         ActivityResultHandler(23, tab).onActivityResult(ActivityResult(Activity.RESULT_OK, data))
         val welcome = activity.getString(R.string.welcome_message, "Google")
-        AppStart.idle(10_000) { texts(tab.binding.mainRecyclerView).contains(welcome) }
+        AppStart.idle { texts(tab.binding.mainRecyclerView).contains(welcome) }
         assertTrue(texts(tab.binding.mainRecyclerView).toString(), texts(tab.binding.mainRecyclerView).contains(welcome))
     }
 }

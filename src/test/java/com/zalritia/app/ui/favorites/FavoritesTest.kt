@@ -36,7 +36,7 @@ class FavoritesTest {
     private fun openTab(until: (List<Any>) -> Boolean): FavoritesFragment {
         activity = AppStart.launch().get()
         activity.findViewById<View>(R.id.favorites).performClick()
-        AppStart.idle(10_000) { (tab() as? FavoritesFragment)?.let { until(items(it)) } == true }
+        AppStart.idle { (tab() as? FavoritesFragment)?.let { until(items(it)) } == true }
         return tab() as FavoritesFragment
     }
 
@@ -72,7 +72,7 @@ class FavoritesTest {
         logIn(2, 4)
         val tab = openTab { it.count { item -> item is ProductItem } == 2 }
         tap(tab, R.id.button_add_favorites) { (it as? ProductItem)?.product?.id == 4L }
-        AppStart.idle(10_000) { products(tab).size == 1 }
+        AppStart.idle { products(tab).size == 1 }
         assertEquals(listOf("Riz basmati"), products(tab).map { it.product.name })
         assertEquals(listOf(2L), serverFavourites())
     }
@@ -82,10 +82,10 @@ class FavoritesTest {
         logIn(2)
         val tab = openTab { it.count { item -> item is ProductItem } == 1 }
         tap(tab, R.id.button_add_cart) { it is ProductItem }
-        AppStart.idle(10_000) { products(tab).single().quantity == 1 && activity.binding.bottomNav.getBadge(R.id.cartLink)?.number == 1 }
+        AppStart.idle { products(tab).single().quantity == 1 && activity.binding.bottomNav.getBadge(R.id.cartLink)?.number == 1 }
         assertEquals(1, activity.binding.bottomNav.getBadge(R.id.cartLink)?.number)
         tap(tab, R.id.button_minus) { it is ProductItem }
-        AppStart.idle(10_000) { products(tab).single().quantity == 0 }
+        AppStart.idle { products(tab).single().quantity == 0 }
         assertEquals(0, products(tab).single().quantity)
         assertEquals(listOf(2L), serverFavourites())
     }

@@ -32,7 +32,7 @@ class BrowserTest {
         main.navController.navigate(R.id.page, Bundle().apply {
             putInt("id", page.id); putString("title", page.title); putString("url", page.link)
         })
-        AppStart.idle(300)
+        AppStart.idle()
 
         assertEquals(R.id.webViewFragment, main.navController.currentDestination?.id)
         assertEquals(page.title, main.findViewById<TextView>(R.id.titleText).text.toString())

@@ -20,7 +20,7 @@ class ContactTest {
     fun contactButtonsCallWriteTextAndGoBack() {
         val main = AppStart.launch().get()
         main.navController.navigate(R.id.contactFragment)
-        AppStart.idle(300)
+        AppStart.idle()
 
         fun click(id: Int): Intent? {
             main.findViewById<View>(id).performClick()
@@ -30,7 +30,7 @@ class ContactTest {
         assertEquals("mailto:contact@store.example", click(R.id.button_contact_two)!!.dataString)
         assertEquals("smsto:+33612345678", click(R.id.button_contact_three)!!.dataString)
         click(R.id.backButton)
-        AppStart.idle(300)
+        AppStart.idle()
         assertEquals(R.id.shop, main.navController.currentDestination?.id)
     }
 }

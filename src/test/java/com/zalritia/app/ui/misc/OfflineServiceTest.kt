@@ -42,11 +42,11 @@ class OfflineServiceTest {
     fun aBadRequestShowsTheErrorScreenInsideMainActivityAndRetryLeavesIt() {
         val main = AppStart.launch().get()
         main.viewModel.reportError(ApiError("Bad request", 400), "test")
-        AppStart.idle(300)
+        AppStart.idle()
         assertEquals(R.id.errorFragment, main.navController.currentDestination?.id)
 
         main.findViewById<TextView>(R.id.retryButton).performClick()
-        AppStart.idle(300)
+        AppStart.idle()
         assertEquals(R.id.shop, main.navController.currentDestination?.id)
     }
 }

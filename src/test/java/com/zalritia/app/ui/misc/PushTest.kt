@@ -45,7 +45,7 @@ class PushTest {
         val service = Robolectric.buildService(OVSMessagingService::class.java).create().get()
         service.onMessageReceived(message("Sale starts today", "offers"))
         service.onMessageReceived(message("Your parcel left", null))
-        AppStart.idle(300)
+        AppStart.idle()
 
         val posted = shadowOf(main.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Sale starts today", posted.extras.getString(Notification.EXTRA_TEXT))
