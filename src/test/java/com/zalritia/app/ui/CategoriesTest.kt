@@ -40,7 +40,7 @@ class CategoriesTest {
         repeat(10) { if (find() == null) { views(root).filterIsInstance<RecyclerView>().first().scrollBy(0, 300); AppStart.idle() } }
         var v: View? = find()!!
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        AppStart.click(v!!)
         AppStart.idle()
     }
 
@@ -91,13 +91,13 @@ class CategoriesTest {
     fun theChosenSortAndPriceRangeReachTheList() {
         val activity = AppStart.launch().get()
         val screen = openCategory(activity, "Frais et vrac", "Sélection", "Coups de cœur")
-        screen.header.binding!!.buttonRetry.performClick()
+        AppStart.click(screen.header.binding!!.buttonRetry)
         AppStart.idle()
         val dialog = screen.parentFragmentManager.findFragmentByTag("searchFilters") as FilterDialogFragment
         val view = ShadowDialog.getLatestDialog()
-        view.findViewById<View>(R.id.sortPriceHigh).performClick()
+        AppStart.click(view.findViewById<View>(R.id.sortPriceHigh))
         view.findViewById<RangeSlider>(R.id.priceSlider).values = listOf(2f, 6f)
-        view.findViewById<View>(R.id.applyButton).performClick()
+        AppStart.click(view.findViewById<View>(R.id.applyButton))
         AppStart.idle { rows(screen).size == 3 }
         val expected = AppStart.call("search", "search_criterions",
             """{"id_category":984,"criterions":{"6":["2-6"]},"with_products":true,"order_by":"price","order_way":"desc"}""")
@@ -126,15 +126,15 @@ class CategoriesTest {
         val row = rows(screen).first { it.product.name == "Gourde inox 500 ml" }
         fun rowView(id: Int) = views(screen.requireView()).first { v ->
             v.id == id && generateSequence(v.parent as? View) { it.parent as? View }.any { p -> views(p).any { it is TextView && it.text == row.product.name } && p.id == View.NO_ID && p.parent is RecyclerView } }
-        rowView(R.id.button_add_to_cart).performClick(); AppStart.idle()
-        repeat(2) { rowView(R.id.increase_button).performClick(); AppStart.idle() }
+        AppStart.click(rowView(R.id.button_add_to_cart)); AppStart.idle()
+        repeat(2) { AppStart.click(rowView(R.id.increase_button)); AppStart.idle() }
         assertEquals("3", (rowView(R.id.quantity_text) as TextView).text.toString())
         assertEquals(3, activity.binding.bottomNav.getBadge(R.id.cartLink)?.number)
-        rowView(R.id.increase_button).performClick(); AppStart.idle()
+        AppStart.click(rowView(R.id.increase_button)); AppStart.idle()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(3, activity.binding.bottomNav.getBadge(R.id.cartLink)?.number)
         ShadowDialog.getLatestDialog().dismiss()
-        rowView(R.id.decrease_button).performClick(); AppStart.idle()
+        AppStart.click(rowView(R.id.decrease_button)); AppStart.idle()
         assertEquals("2", (rowView(R.id.quantity_text) as TextView).text.toString())
         assertEquals(2, activity.binding.bottomNav.getBadge(R.id.cartLink)?.number)
     }

@@ -1,5 +1,6 @@
 package com.zalritia.app.ui
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.items.DetailRowItem
 import app.checkout.items.PagedSectionItem
@@ -35,6 +36,14 @@ class SearchBrandsTest {
         return list
     }
 
+    /** Scrolls the row at [position] to the top of [list] and taps it (or its view [id]) as a user would. */
+    private fun clickRow(list: RecyclerView, position: Int, id: Int? = null) {
+        (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+        AppStart.idle()
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        AppStart.click(if (id == null) row else row.findViewById(id))
+    }
+
     /** The products a paged section shows, in order. */
     private fun shown(section: PagedSectionItem): List<ProductCartItem> {
         val list = rows(section.binding!!.recyclerView)
@@ -63,11 +72,12 @@ class SearchBrandsTest {
     fun homeBrandsEntryListsBrandsAndOpensABrandsProducts() {
         val activity = AppStart.launch().get()
         val home = current(activity) as HomeFragment
-        home.items().filterIsInstance<DetailRowItem>().first { it.title == activity.getString(R.string.menu_manufacturers) }.clickAction!!()
+        val entry = home.items().indexOfFirst { (it as? DetailRowItem)?.title == activity.getString(R.string.menu_manufacturers) }
+        clickRow(HomeFragment.bindingOf(home).recyclerView, entry, R.id.see_more_text)
         AppStart.idle { ((current(activity) as? ManufacturersFragment)?.binding?.mainRecyclerView?.adapter?.itemCount ?: 0) > 1 }
-        val brands = rows((current(activity) as ManufacturersFragment).binding.mainRecyclerView)
+        val brands = (current(activity) as ManufacturersFragment).binding.mainRecyclerView
         assertEquals(3, brands.adapter!!.itemCount)
-        brands.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        clickRow(brands, 1)
         AppStart.idle { (current(activity) as? ManufacturerFragment)?.let { section(it.binding.mainRecyclerView)?.count } ?: 0 > 0 }
         val brand = current(activity) as ManufacturerFragment
         assertEquals(2, brand.arguments!!.getInt("manufacturer_id"))

@@ -1,6 +1,7 @@
 package com.zalritia.app.ui.favorites
 
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.checkout.items.ButtonItem
 import app.checkout.items.ContentItem
 import app.checkout.items.DetailRowItem
@@ -35,7 +36,7 @@ class FavoritesTest {
 
     private fun openTab(until: (List<Any>) -> Boolean): FavoritesFragment {
         activity = AppStart.launch().get()
-        activity.findViewById<View>(R.id.favorites).performClick()
+        AppStart.click(activity.findViewById<View>(R.id.favorites))
         AppStart.idle { (tab() as? FavoritesFragment)?.let { until(items(it)) } == true }
         return tab() as FavoritesFragment
     }
@@ -50,13 +51,13 @@ class FavoritesTest {
 
     private fun products(tab: FavoritesFragment) = items(tab).filterIsInstance<ProductItem>()
 
-    /** Lays the list out and taps the view [id] of row [name] (or of the first item of [type]). */
+    /** Scrolls the first item that [pick] accepts to the top of the list and taps its view [id]. */
     private fun tap(tab: FavoritesFragment, id: Int, pick: (Any) -> Boolean) {
         val list = tab.binding.mainRecyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 6000)
         val position = items(tab).indexOfFirst(pick)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+        (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+        AppStart.idle()
+        AppStart.click(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id))
     }
 
     @Test

@@ -72,7 +72,7 @@ class ProductPageTest {
     @Test
     fun addToCartUpdatesTheBadge() {
         val page = openProduct(2)
-        page.binding!!.addButton.performClick()
+        AppStart.click(page.binding!!.addButton)
         AppStart.idle()
         assertEquals(1, (page.requireActivity() as MainActivity).binding.bottomNav.getBadge(R.id.cartLink)?.number)
     }
@@ -80,7 +80,7 @@ class ProductPageTest {
     @Test
     fun aFavouriteToggledOnThePageSurvivesAReload() {
         AppStart.storeSession("camille.martin@example.com", "Camille2024!")
-        openProduct(2).binding!!.buttonAddToFavorites.performClick()
+        AppStart.click(openProduct(2).binding!!.buttonAddToFavorites)
         AppStart.idle()
         assertTrue(openProduct(2).isFavorite)
         assertEquals(listOf(2L), FavoritesViewModel(app).also { AppStart.idle() }.favorites.value?.map { it.sourceId })
