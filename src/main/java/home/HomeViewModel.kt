@@ -29,6 +29,8 @@ class HomeViewModel(context: Context) : SessionViewModel(context) {
         api.getHomeSlider { slides, error -> reportError(error, "getHomeSlider"); homeSlider.value = slides }
         api.getCategoryStar { category, error -> reportError(error, "getCategoryStar"); SpecialCategoryBindLambda(starCategory, this, 0)(category) }
         api.getCategoryNew { category, error -> reportError(error, "getCategoryNew"); SpecialCategoryBindLambda(newCategory, this, 1)(category) }
+        // The rows show each product's quantity in the cart.
+        loadCart(true)
     }
 
     /** A 452 refreshes the session, then the page loads again. */

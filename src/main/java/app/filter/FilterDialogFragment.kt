@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.CheckedTextView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -18,6 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import app.lambda.LambdaDispatcher
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.slider.RangeSlider
 import com.google.gson.JsonObject
@@ -187,6 +189,14 @@ class FilterDialogFragment : DialogFragment() {
                 if (extraCriteria.value.isNotEmpty()) View.VISIBLE else View.GONE
 
             if (extraCriteria.value.isNotEmpty()) {
+                // One checkable row per option; LambdaDispatcher 24 adds or removes its id.
+                extraCriteria.value.forEach { (id, name) ->
+                    multiSelectRecyclerView.addView(CheckBox(dialogView.context).apply {
+                        text = name
+                        isChecked = id in selectedIds
+                        setOnCheckedChangeListener { _, checked -> LambdaDispatcher(24, this@FilterDialogFragment).invoke(id, checked) }
+                    })
+                }
                 selectedFiltersContainer = dialogView.findViewById(R.id.selectedFiltersContainer)
                 selectedFiltersLabel = dialogView.findViewById(R.id.selectedFiltersLabel)
                 selectedFiltersText = dialogView.findViewById(R.id.selectedFiltersText)

@@ -53,9 +53,8 @@ class PagedSectionItem(
             recyclerView.adapter = adapter
             recyclerView.addItemDecoration(SpacingDecoration(dpToPx(4), 0))
 
-            // Each bind hides see-more and clears hasMore until the next addItem recomputes it.
+            // Each bind hides see-more until setLoading below shows it again while more remain.
             buttonSeeMore.isVisible = false
-            hasMore = false
 
             // Callers pass (filter dialog, next page): see-more, shown while more remain, loads the
             // next page, and the other button (which shows the filter count) opens the filters.

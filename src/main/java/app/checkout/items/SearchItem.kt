@@ -14,7 +14,6 @@ import app.api.ViewTypeProvider
 import app.databinding.ErrorLayoutBinding
 import app.ui.items.AbstractItem
 import app.util.normalizeString
-import java.util.Locale
 
 /**
  * Search field whose suggestions come from a MatrixCursor filled by setHints.
@@ -68,9 +67,8 @@ class SearchItem(
             })
 
             searchView.setOnSuggestionListener(object : SearchView.OnSuggestionListener {
-                // Returning false lets SearchView apply its default handling for the clicked
-                // suggestion.
-                override fun onSuggestionClick(position: Int): Boolean { return false }
+                // A tapped suggestion is handled as a highlighted one.
+                override fun onSuggestionClick(position: Int): Boolean { return onSuggestionSelect(position) }
                 override fun onSuggestionSelect(position: Int): Boolean {
                     val cursor = searchView.suggestionsAdapter.getItem(position) as Cursor
                     // Column 1 is SUGGEST_COLUMN_TEXT_1, following the column order used in
@@ -85,7 +83,7 @@ class SearchItem(
 
     fun setHints(hints: List<String>) {
         // Before bind there is no query and the call returns without changing suggestions.
-        val query = binding?.searchView?.query?.toString()?.lowercase(Locale.getDefault()) ?: return
+        val query = binding?.searchView?.query?.toString()?.normalizeString() ?: return
 
         val cursor = MatrixCursor(arrayOf("_id", SearchManager.SUGGEST_COLUMN_TEXT_1))
 

@@ -40,6 +40,25 @@ class CatalogTest {
     }
 
     @Test
+    fun homeRowShowsTheCartQuantityAndItsHeartAddsAFavourite() {
+        val session = AppStart.storeSession("camille.martin@example.com", "Camille2024!")
+        fun call(area: String, action: String, data: String = "") =
+            AppStart.call(area, action, """{"token":"${session.token}"$data}""", session.cookie).first["data"]
+        call("cart", "add_product_cart", ""","id_product":12,"quantity":2""")
+        val activity = AppStart.launch().get()
+        val home = current(activity) as HomeFragment
+        val row = home.items().indexOfFirst { (it as? ProductItem)?.product?.id == 12L }
+        assertEquals(2, (home.items()[row] as ProductItem).quantity)
+        val list = HomeFragment.bindingOf(home).recyclerView
+        list.scrollToPosition(row)
+        AppStart.idle()
+        AppStart.click(list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(R.id.button_add_favorites))
+        AppStart.idle()
+        assertEquals(listOf(12), call("product", "favoris").asJsonArray.map { it.asJsonObject["id_source"].asInt })
+        assertEquals(2, call("cart", "cart").asJsonObject["summary"].asJsonObject["products"].asJsonArray[0].asJsonObject["quantity"].asInt)
+    }
+
+    @Test
     fun homeSearchSuggestsTheServersProducts() {
         val activity = AppStart.launch().get()
         val home = current(activity) as HomeFragment

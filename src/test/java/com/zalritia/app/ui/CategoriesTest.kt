@@ -2,6 +2,7 @@ package com.zalritia.app.ui
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.items.CategoryItem
@@ -97,14 +98,15 @@ class CategoriesTest {
         val view = ShadowDialog.getLatestDialog()
         view.findViewById<View>(R.id.sortPriceHigh).performClick()
         view.findViewById<RangeSlider>(R.id.priceSlider).values = listOf(2f, 6f)
+        AppStart.click(views(view.window.decorView).first { it is CheckBox && it.text == "Ferme des Tilleuls" })
         view.findViewById<View>(R.id.applyButton).performClick()
-        AppStart.idle { rows(screen).size == 3 }
+        AppStart.idle { rows(screen).size == 1 }
         val expected = AppStart.call("search", "search_criterions",
-            """{"id_category":984,"criterions":{"6":["2-6"]},"with_products":true,"order_by":"price","order_way":"desc"}""")
+            """{"id_category":984,"criterions":{"6":["2-6"],"5":[2]},"with_products":true,"order_by":"price","order_way":"desc"}""")
             .first["data"].asJsonObject["products"].asJsonArray.map { it.asJsonObject["name"].asString }
         assertEquals(expected, rows(screen).map { it.product.name })
         assertEquals(expected.size, dialog.viewModel.criterionsResult.value!!.totalProducts)
-        assertEquals(activity.getString(R.string.txt_add_n_filter, 1), screen.header.binding!!.buttonRetry.text.toString())
+        assertEquals(activity.getString(R.string.txt_add_n_filter, 2), screen.header.binding!!.buttonRetry.text.toString())
     }
 
     @Test
@@ -113,7 +115,10 @@ class CategoriesTest {
         val activity = AppStart.launch().get()
         val screen = openCategory(activity, "Épicerie", "Épicerie salée", "Pâtes et riz")
         assertEquals(24, rows(screen).size)
-        screen.header.binding!!.buttonSeeMore.performClick()
+        val more = screen.header.binding!!.buttonSeeMore
+        // The button has no word yet (width 0), so it is only checked to be shown.
+        assertTrue(more.isShown)
+        more.performClick()
         AppStart.idle { rows(screen).size > 24 }
         assertEquals(serverNames(44), rows(screen).map { it.product.name })
         assertEquals((0 until 32).toList(), rows(screen).map { it.position })

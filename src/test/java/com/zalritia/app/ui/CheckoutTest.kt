@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.api.ApiClient
@@ -155,11 +156,40 @@ class CheckoutTest {
         assertEquals(R.id.cartPaymentFragment, activity.navController.currentDestination?.id)
     }
 
+    /** The carrier row that names [carrier], with its own selector and relay list. */
+    private fun carrierRow(carrier: String): ViewGroup = views().filterIsInstance<ViewGroup>().last { g ->
+        g.isShown && g.findViewById<View>(R.id.selector) != null && views(g).any { (it as? TextView)?.text == carrier }
+    }
+
     private fun toCarriers() {
         start(1 to 3)
         call("set_addresses_cart", """"id_address_delivery":1""")
         activity.navController.navigate(R.id.carrierSelectorFragment)
         AppStart.idle()
+    }
+
+    @Test
+    fun homeDeliveryIsWhatIsSet() {
+        toCarriers()
+        AppStart.click(carrierRow("Livraison à domicile").findViewById(R.id.selector))
+        AppStart.idle()
+        click(R.id.actionButton)
+        assertEquals(1, cart()["id_carrier"].asInt)
+    }
+
+    @Test
+    fun anotherRelayPickedOnComingBackIsSetOnTheCart() {
+        toCarriers()
+        click(R.id.actionButton)
+        val first = cart()["relay"].asJsonObject["id"].asString
+        activity.navController.navigateUp()
+        AppStart.idle()
+        val row = views().filterIsInstance<ViewGroup>().last { g -> g.isShown && (g.findViewById<View>(R.id.selector) as? RadioButton)?.isChecked == true }
+        // The relay rows are not inside the window yet (carrier row layout), so the radio is clicked directly.
+        views(row).first { it.id == R.id.radioButton && it.isShown && !(it as RadioButton).isChecked }.performClick()
+        AppStart.idle()
+        click(R.id.actionButton)
+        assertTrue(first != cart()["relay"].asJsonObject["id"].asString)
     }
 
     private fun pay(result: PaymentSheetResult?): JsonObject {

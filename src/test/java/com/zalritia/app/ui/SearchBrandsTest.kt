@@ -1,5 +1,9 @@
 package com.zalritia.app.ui
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.items.DetailRowItem
 import app.checkout.items.PagedSectionItem
@@ -47,16 +51,21 @@ class SearchBrandsTest {
         return (0 until adapter.itemCount).map { adapter.getItem(it) }.filterIsInstance<PagedSectionItem>().firstOrNull()
     }
 
+    private fun field(v: View): SearchView.SearchAutoComplete? =
+        v as? SearchView.SearchAutoComplete ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull { field(it) }
+
     @Test
-    fun homeSearchBarOpensTheServersResults() {
+    fun homeSearchSuggestionOpensTheServersResults() {
         val activity = AppStart.launch().get()
-        val search = (current(activity) as HomeFragment).items().first() as SearchItem
-        search.binding!!.searchView.setQuery("riz", true)
+        val search = ((current(activity) as HomeFragment).items().first() as SearchItem).binding!!.searchView
+        search.setQuery("sablés", false)
+        AppStart.idle { (search.suggestionsAdapter.cursor?.count ?: 0) > 0 }
+        // A tap on the first suggestion, handed on as the suggestion list does.
+        field(search)!!.onItemClickListener.onItemClick(null, null, 0, 0)
         AppStart.idle { (current(activity) as? ProductSearchFragment)?.let { section(it.binding.mainRecyclerView)?.count } ?: 0 > 0 }
         val results = current(activity) as ProductSearchFragment
-        assertEquals("riz", results.viewModel.query.value)
-        val names = shown(section(results.binding.mainRecyclerView)!!).map { it.product.name }
-        assertEquals(setOf("Farine de riz", "Riz basmati"), names.toSet())
+        assertEquals("Sablés sans gluten", results.viewModel.query.value)
+        assertEquals(listOf("Sablés sans gluten"), shown(section(results.binding.mainRecyclerView)!!).map { it.product.name })
     }
 
     @Test

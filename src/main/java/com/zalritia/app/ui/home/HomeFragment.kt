@@ -3,6 +3,7 @@ package com.zalritia.app.ui.home
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,6 +21,7 @@ import home.HomeSearchLambda
 import app.checkout.items.DetailRowItem
 import app.checkout.items.TextItem
 import com.zalritia.app.R
+import com.zalritia.app.model.api.products.AddToFavRequest
 import com.zalritia.app.model.api.products.Product
 import home.CategoryLoadedLambda
 import home.SpecialCategoryLambda
@@ -108,8 +110,19 @@ class HomeFragment : BaseBindingFragment<FragmentListBinding>() {
             { p, quantity -> HomeSearchLambda(this, 0)(item, p, quantity) },
             { p, _, _ -> HomeClickLambda(this, 3)(p) },
             { p -> updateQuantity(this, item, p, 1) },
-            { p -> updateQuantity(this, item, p, 0) })
+            { p -> addToFavorites(item, p) })
         return item
+    }
+
+    /** The row's favourite button: adds the product to the favourites, as the product page does. */
+    private fun addToFavorites(item: ProductItem, product: Product) {
+        // Signed out, nothing is sent; either way the row then shows its buttons again.
+        val token = viewModel.currentToken()
+        if (token == null) HomeProductActionLambda(this, 2)(item, product)
+        else viewModel.api.addToFav(AddToFavRequest(product.id, token)) { error ->
+            if (error == null) Toast.makeText(context, R.string.added_to_favorites, Toast.LENGTH_LONG).show()
+            HomeProductActionLambda(this, 2)(item, product)
+        }
     }
 
     /** The rows shown, for the screen's readers. */

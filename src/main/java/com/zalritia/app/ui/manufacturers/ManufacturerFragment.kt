@@ -105,7 +105,7 @@ class ManufacturerFragment : BaseBindingFragment<FragmentListBinding>() {
         }
         viewModel.productsLiveData.observe(viewLifecycleOwner) { ManufacturerFragmentConsumer(this, 3)(it) }
         searchQuery.observe(viewLifecycleOwner) { ManufacturerFragmentConsumer(this, 4)(it) }
-        viewModel.cart.observe(viewLifecycleOwner) { ManufacturerFragmentConsumer(this, 4)(it) }
+        viewModel.cart.observe(viewLifecycleOwner) { ManufacturerFragmentConsumer(this, 5)(it) }
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { loadStateAdapter.setLoading(it) }
         viewModel.errorLiveData.observe(viewLifecycleOwner) { loadStateAdapter.setLoading(false) }
     }

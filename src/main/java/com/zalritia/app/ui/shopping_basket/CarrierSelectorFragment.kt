@@ -83,9 +83,7 @@ class CarrierSelectorFragment : BaseBindingFragment<CoordinatorTwoProgressBindin
         viewModel.cart.observe(viewLifecycleOwner) { cart ->
             renderCarriers(cart == null)
         }
-        viewModel.selectedCarrier.observe(viewLifecycleOwner) { _ ->
-            scrollToSelected()
-        }
+        viewModel.selectedCarrier.observe(viewLifecycleOwner) { CarrierSelectorCallback(this, 3)(it) }
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             hideProgress(binding.spinner)
             renderCarriers(isLoading)
@@ -336,9 +334,9 @@ class CarrierSelectorFragment : BaseBindingFragment<CoordinatorTwoProgressBindin
         c_2.r("Current carrier id: ${viewModel.cart.value?.carrierId}", "CarrierSelectorFragment")
         c_2.r("Selected carrier id: $carrierId (relay id: ${selectedRelay?.id ?: "none"})", "CarrierSelectorFragment")
 
-        // When the cart already holds this carrier, relay setup is skipped and the flow goes
-        // straight to payment.
-        if (viewModel.cart.value?.carrierId != carrierId) {
+        // When the cart already holds this carrier and no relay is chosen, the flow goes straight
+        // to payment.
+        if (viewModel.cart.value?.carrierId != carrierId || selectedRelay != null) {
             // The option is looked up in whichever group offers this id; if no group does, the
             // flow stops with the flag still set.
             val carrierOptions = viewModel.selectedCarrier.value
