@@ -3,6 +3,8 @@ package e
 import android.view.View
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
+import com.google.android.material.R
+import com.google.android.material.button.MaterialButton
 import app.style.MultiStyle
 import app.style.ResourceStyle
 import app.style.StyleBase
@@ -19,8 +21,24 @@ class a_2(private val view: View) {
                 // and a container its gravity and padding.
                 if (view is TextView) TextViewCompat.setTextAppearance(view, style.styleRes)
                 else H.O_2.F(view, style.styleRes)
+                // A button style also gives a material button its fill and outline (an outlined
+                // button: a clear fill and a stroke).
+                if (view is MaterialButton) button(view, style.styleRes)
             }
             is l2.d_2 -> style.values.forEach { (attr, value) -> set(attr, value) }
+        }
+    }
+
+    private fun button(button: MaterialButton, styleRes: Int) {
+        // Ascending, as obtainStyledAttributes requires.
+        val attrs = intArrayOf(R.attr.backgroundTint, R.attr.strokeColor, R.attr.strokeWidth).apply { sort() }
+        val array = button.context.obtainStyledAttributes(styleRes, attrs)
+        try {
+            array.getColorStateList(attrs.indexOf(R.attr.backgroundTint))?.let { button.backgroundTintList = it }
+            array.getColorStateList(attrs.indexOf(R.attr.strokeColor))?.let { button.strokeColor = it }
+            button.strokeWidth = array.getDimensionPixelSize(attrs.indexOf(R.attr.strokeWidth), button.strokeWidth)
+        } finally {
+            array.recycle()
         }
     }
 
