@@ -57,12 +57,15 @@ class CheckoutTest {
     private fun texts() = views().filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
     private fun click(id: Int, index: Int = 0) {
-        views().filter { it.id == id && it.isShown }[index].performClick()
+        val view = views().filter { it.id == id && it.isShown }[index]
+        // Scrolled into sight first, as a user would.
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        AppStart.click(view)
         AppStart.idle()
     }
 
     private fun confirm() {
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         AppStart.idle()
     }
 
@@ -105,7 +108,7 @@ class CheckoutTest {
     @Test
     fun guestGoingOnIsSentToLogin() {
         start(1 to 1, guest = true, to = R.id.voucherInputFragment)
-        views().filterIsInstance<TextView>().first { it.text == activity.getString(R.string.ok) }.performClick()
+        AppStart.click(views().filterIsInstance<TextView>().first { it.text == activity.getString(R.string.ok) })
         AppStart.idle()
         assertEquals(R.id.loginFragment, activity.navController.currentDestination?.id)
     }

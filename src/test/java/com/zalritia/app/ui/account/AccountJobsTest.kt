@@ -54,6 +54,12 @@ class AccountJobsTest {
         return null
     }
 
+    /** Scrolls [view] into sight, as a user would, and clicks it. */
+    private fun tap(view: View) {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        AppStart.click(view)
+    }
+
     private fun texts(root: View): List<String> =
         if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
         else listOfNotNull((root as? TextView)?.text?.toString())
@@ -70,7 +76,7 @@ class AccountJobsTest {
         binding.mEmailInput.setText("Camille2024!")
         AppStart.idle()
         assertTrue(binding.mFirstButton.isEnabled)
-        binding.mFirstButton.performClick()
+        AppStart.click(binding.mFirstButton)
         AppStart.idle { preferences().token != null && shop.server.deviceToken(preferences().uuid ?: "") != null }
         // SUCCESS once the device's token is sent; AUTHENTICATED as soon as a screen reads the stored token.
         assertTrue(account.viewModel.loginStatus.value in listOf(LoginStatus.SUCCESS, LoginStatus.AUTHENTICATED))
@@ -92,7 +98,7 @@ class AccountJobsTest {
         val list = (account.binding as LoginFragmentBase).mFirstList
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         AppStart.idle()
-        clickable(list, activity.getString(R.string.logout))!!.performClick()
+        AppStart.click(clickable(list, activity.getString(R.string.logout))!!)
         AppStart.idle { account.viewModel.loginStatus.value == LoginStatus.NOT_AUTHENTICATED && shop.server.deviceToken(preferences().uuid ?: "") == null }
         assertEquals(LoginStatus.NOT_AUTHENTICATED, account.viewModel.loginStatus.value)
         assertNull(preferences().token)
@@ -137,7 +143,7 @@ class AccountJobsTest {
     fun registersANewCustomerWhoIsThenLoggedIn() {
         val activity = AppStart.launch().get()
         val account = openAccount(activity)
-        (account.binding as LoginFragmentBase).mThirdButton.performClick()
+        AppStart.click((account.binding as LoginFragmentBase).mThirdButton)
         AppStart.idle()
         val form = current(activity) as NewAccountFragment
         val binding = form.binding as AbstractFormBinding
@@ -152,7 +158,7 @@ class AccountJobsTest {
             termsAccepted.value = true
         }
         AppStart.idle()
-        binding.submitButton.performClick()
+        tap(binding.submitButton)
         AppStart.idle { current(activity) is AccountFragment && preferences().token != null }
         val back = current(activity) as AccountFragment
         AppStart.idle { back.viewModel.loginStatus.value == LoginStatus.AUTHENTICATED }
@@ -165,12 +171,12 @@ class AccountJobsTest {
     fun passwordRecoveryShowsTheServersMessage() {
         val activity = AppStart.launch().get()
         val account = openAccount(activity)
-        (account.binding as LoginFragmentBase).mSecondButton.performClick()
+        AppStart.click((account.binding as LoginFragmentBase).mSecondButton)
         AppStart.idle()
         val recovery = current(activity) as PasswordRecoveryFragment
         recovery.binding.mTextInput.setText("louis.bernard@example.com")
         AppStart.idle()
-        recovery.binding.sendButton.performClick()
+        AppStart.click(recovery.binding.sendButton)
         AppStart.idle { ShadowDialog.getLatestDialog() != null }
         val shown = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(shown.toString(), shown.any { it.startsWith("If this email address has been registered") && it.endsWith("louis.bernard@example.com.") })

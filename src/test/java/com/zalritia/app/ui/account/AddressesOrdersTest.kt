@@ -36,8 +36,14 @@ class AddressesOrdersTest {
     private fun click(text: String) {
         var v: View? = views(screen().requireView()).filterIsInstance<TextView>().first { it.text.toString() == text && it.isShown }
         while (v != null && !v.hasOnClickListeners() && v !is android.widget.CompoundButton) v = v.parent as? View
-        v!!.performClick()
+        tap(v!!)
         AppStart.idle()
+    }
+
+    /** Scrolls [view] into sight, as a user would, and clicks it. */
+    private fun tap(view: View) {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        AppStart.click(view)
     }
 
     private fun openAccount(): List<String> {
@@ -73,25 +79,25 @@ class AddressesOrdersTest {
         with(editor.binding) {
             aliasInput.setText("Vacances"); firstnameInput.setText("Camille"); lastnameInput.setText("Martin")
             part1Input.setText("3 rue du Port"); postcodeInput.setText("29200"); cityInput.setText("Brest"); gsmInput.setText("0611223344")
-            saveButton.performClick()
+            tap(saveButton)
         }
         AppStart.idle { screen() !is AddressEditorFragment }
         val added = addresses().single { it["alias"].asString == "Vacances" }
         val index = rows().indexOfFirst { (it as? app.checkout.items.AddressItem)?.address?.alias == "Vacances" }
         showRow(index)
-        (rows()[index] as app.checkout.items.AddressItem).binding.editButton.performClick()
+        tap((rows()[index] as app.checkout.items.AddressItem).binding.editButton)
         AppStart.idle()
         val edit = screen() as AddressEditorFragment
         edit.binding.cityInput.setText("Quimper"); edit.binding.postcodeInput.setText("29000")
-        edit.binding.saveButton.performClick()
+        tap(edit.binding.saveButton)
         AppStart.idle { screen() !is AddressEditorFragment }
         assertEquals("Quimper", addresses().single { it["id_address"].asString == added["id_address"].asString }["city"].asString)
         val again = rows().indexOfFirst { (it as? app.checkout.items.AddressItem)?.address?.alias == "Vacances" }
         showRow(again)
-        (rows()[again] as app.checkout.items.AddressItem).binding.deleteButton.performClick()
+        tap((rows()[again] as app.checkout.items.AddressItem).binding.deleteButton)
         AppStart.idle()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.click(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         AppStart.idle()
         assertTrue(addresses().none { it["alias"].asString == "Vacances" })
     }
@@ -112,7 +118,7 @@ class AddressesOrdersTest {
         val index = rows().indexOfFirst { (it as? app.checkout.items.OrderItem)?.order?.reference == "KXQMZTRPL" }
         showRow(index)
         val row = views(screen().requireView()).first { it.id == R.id.reference_text && (it as TextView).text == "KXQMZTRPL" }.parent as View
-        row.findViewById<View>(R.id.button_download_invoice).performClick()
+        tap(row.findViewById<View>(R.id.button_download_invoice))
         AppStart.idle { screen() is InvoiceViewerFragment }
         val viewer = screen() as InvoiceViewerFragment
         AppStart.idle { viewer.binding!!.loader.visibility == View.GONE }
@@ -163,7 +169,7 @@ class AddressesOrdersTest {
         openAccount()
         click(activity.getString(R.string.orders))
         val row = views(screen().requireView()).first { it.id == R.id.reference_text && (it as TextView).text == "PWNHDBLEA" }.parent as View
-        row.findViewById<View>(R.id.details_button).performClick()
+        tap(row.findViewById<View>(R.id.details_button))
         AppStart.idle { screen() is OrderFragment }
         AppStart.idle { texts(screen().requireView()).any { "PWNHDBLEA" in it } }
         assertTrue(texts(screen().requireView()).any { "PWNHDBLEA" in it })
@@ -178,7 +184,7 @@ class AddressesOrdersTest {
         with(editor.binding) {
             firstnameInput.setText("C4mille"); lastnameInput.setText("Martin")
             part1Input.setText("3 rue du Port"); postcodeInput.setText("29200"); cityInput.setText("Brest"); gsmInput.setText("0611223344")
-            saveButton.performClick()
+            tap(saveButton)
         }
         AppStart.idle()
         assertEquals(activity.getString(R.string.invalid_field), editor.binding.aliasLayoutEnd.error)

@@ -29,6 +29,12 @@ class ProfileTest {
         else -> emptyList()
     }
 
+    /** Scrolls [view] into sight, as a user would, and clicks it. */
+    private fun tap(view: View) {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        AppStart.click(view)
+    }
+
     private fun accountTab(): Pair<MainActivity, AccountFragment> {
         AppStart.storeSession("camille.martin@example.com", "Camille2024!")
         val activity = AppStart.launch().get()
@@ -49,7 +55,7 @@ class ProfileTest {
     /** The tab's "my account" entry opens the profile form, filled from the server's customer. */
     private fun profile(): Pair<MainActivity, AccountEditionFragment> {
         val (activity, tab) = accountTab()
-        texts(tab.binding.mainRecyclerView).first { it.text == activity.getString(R.string.accountitem) }.performClick()
+        AppStart.click(texts(tab.binding.mainRecyclerView).first { it.text == activity.getString(R.string.accountitem) })
         AppStart.idle { (current(activity) as? AccountEditionFragment)?.viewModel?.firstnameLiveData?.value != null }
         val form = current(activity) as AccountEditionFragment
         AppStart.idle { form.viewModel.birthdateLiveData.value != null && form.viewModel.genders.value != null }
@@ -61,7 +67,7 @@ class ProfileTest {
         binding.inputFullName.setText(firstname)
         binding.inputReferralCode.setText(current)
         binding.inputCompanyName.setText(new)
-        binding.submitButton.performClick()
+        tap(binding.submitButton)
     }
 
     @Test

@@ -23,7 +23,7 @@ class ContactTest {
         AppStart.idle()
 
         fun click(id: Int): Intent? {
-            main.findViewById<View>(id).performClick()
+            AppStart.click(main.findViewById<View>(id))
             return shadowOf(main).nextStartedActivity
         }
         click(R.id.button_contact_one)!!.let { assertEquals(Intent.ACTION_DIAL, it.action); assertEquals("tel:+33123456789", it.dataString) }

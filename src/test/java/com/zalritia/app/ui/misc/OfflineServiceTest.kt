@@ -32,7 +32,7 @@ class OfflineServiceTest {
         val offline = Robolectric.buildActivity(OfflineServiceActivity::class.java, started).setup().get()
         assertEquals(offline.getString(R.string.offline_no_service), offline.findViewById<TextView>(R.id.errorText).text)
 
-        offline.findViewById<TextView>(R.id.retryButton).performClick()
+        AppStart.click(offline.findViewById<TextView>(R.id.retryButton))
         val restart = shadowOf(offline).nextStartedActivity
         assertEquals(MainActivity::class.java.name, restart.component?.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags)
@@ -45,7 +45,7 @@ class OfflineServiceTest {
         AppStart.idle()
         assertEquals(R.id.errorFragment, main.navController.currentDestination?.id)
 
-        main.findViewById<TextView>(R.id.retryButton).performClick()
+        AppStart.click(main.findViewById<TextView>(R.id.retryButton))
         AppStart.idle()
         assertEquals(R.id.shop, main.navController.currentDestination?.id)
     }
