@@ -33,8 +33,8 @@ class HomeViewModel(context: Context) : SessionViewModel(context) {
         loadCart(true)
     }
 
-    /** A 452 refreshes the session, then the page loads again. */
-    fun reload(callback: ((Any?) -> Unit)?) = refreshToken { load(); callback?.invoke(it) }
+    /** A 452 refreshes the session, then the page loads again (not after a failed refresh, whose cart call would 452 again). */
+    fun reload(callback: ((Any?) -> Unit)?) = refreshToken { failed -> if (failed != true) load(); callback?.invoke(failed) }
 
     fun loadCategory(id: Long, callback: (Any?) -> Any) =
         api.getCategory(CategoryRequest(id)) { category, error -> reportError(error, "getCategory"); callback(category) }

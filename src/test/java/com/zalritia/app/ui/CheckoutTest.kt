@@ -188,8 +188,9 @@ class CheckoutTest {
         activity.navController.navigateUp()
         AppStart.idle()
         val row = views().filterIsInstance<ViewGroup>().last { g -> g.isShown && (g.findViewById<View>(R.id.selector) as? RadioButton)?.isChecked == true }
-        // The relay rows are not inside the window yet (carrier row layout), so the radio is clicked directly.
-        views(row).first { it.id == R.id.radioButton && it.isShown && !(it as RadioButton).isChecked }.performClick()
+        val relay = views(row).first { it.id == R.id.radioButton && it.isShown && !(it as RadioButton).isChecked }
+        relay.requestRectangleOnScreen(android.graphics.Rect(0, 0, relay.width, relay.height), true)
+        AppStart.click(relay)
         AppStart.idle()
         click(R.id.actionButton)
         assertTrue(first != cart()["relay"].asJsonObject["id"].asString)
