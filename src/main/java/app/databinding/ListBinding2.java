@@ -101,4 +101,6 @@ public final class ListBinding2 implements c2.a_2 {
     }
 
     public com.google.android.material.textfield.TextInputLayout getVoucher() { return rootView.findViewById(app.R.id.voucher); }
+
+    public TextView getSecondaryText() { return rootView.findViewById(app.R.id.secondary_text); }
 }

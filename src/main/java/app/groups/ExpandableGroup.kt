@@ -19,7 +19,19 @@ open class ExpandableGroup @JvmOverloads constructor(header: Group, expanded: Bo
 
     private var muted = false
 
+    private var toggling = false
+
     fun toggle() = onToggleExpanded()
+
+    /** Closing tells the adapter of the rows it hides, though isExpanded is already false then. */
+    override fun onToggleExpanded() {
+        toggling = true
+        try {
+            super.onToggleExpanded()
+        } finally {
+            toggling = false
+        }
+    }
 
     val groups: MutableList<Entry>
         get() = object : AbstractMutableList<Entry>() {
@@ -46,7 +58,7 @@ open class ExpandableGroup @JvmOverloads constructor(header: Group, expanded: Bo
     fun positionOf(entry: Entry) = getItemCountBeforeGroup(entry.group)
 
     override fun notifyItemRangeRemoved(positionStart: Int, itemCount: Int) {
-        if (!muted && isExpanded) super.notifyItemRangeRemoved(positionStart, itemCount)
+        if (!muted && (isExpanded || toggling)) super.notifyItemRangeRemoved(positionStart, itemCount)
     }
 
     fun refresh() = notifyChanged()

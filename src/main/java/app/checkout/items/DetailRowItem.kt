@@ -26,7 +26,14 @@ open class DetailRowItem(
   val colorTextRes: Int? = null,
   val clickAction: (() -> Unit)? = null
 ) : BindableItem<ItemSummaryBinding>(
-){
+), com.xwray.groupie.ExpandableItem {
+  
+  /** The group this row heads, handed over by ExpandableGroup; See more opens or closes it. */
+  var group: com.xwray.groupie.ExpandableGroup? = null
+  
+  override fun setExpandableGroup(onToggleListener: com.xwray.groupie.ExpandableGroup) {
+    group = onToggleListener
+  }
   
   /**
    * These members are final, so subclasses can change only bindRow.

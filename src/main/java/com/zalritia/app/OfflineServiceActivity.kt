@@ -23,8 +23,7 @@ class OfflineServiceActivity : BaseActivity(), NoInternetFragmentListener, NoSer
 
     override fun onRetry() {
         val intent = Intent(this, MainActivity::class.java)
-        // Intent.FLAG_ACTIVITY_CLEAR_TASK
-        intent.setFlags(32768)
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
     }
 }

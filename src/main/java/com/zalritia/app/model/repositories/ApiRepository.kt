@@ -36,7 +36,8 @@ typealias Done = (ApiError?) -> Any?
 /**
  * ApiDataSource as the callers use it: each answer is unwrapped from its envelope, and a failure
  * becomes an ApiError whose code is the HTTP status (452 token expired) and whose message is the
- * server's {"errors":{"_request":…}}; anything else becomes ApiError(message, 400).
+ * server's {"errors":{"_request":…}}; a network failure becomes ApiError(message, 503), which the
+ * handlers send to the offline screen, and anything else ApiError(message, 400).
  */
 class ApiRepository(listener: ApiRepositoryListener) {
 
@@ -48,7 +49,7 @@ class ApiRepository(listener: ApiRepositoryListener) {
         (t as? HttpException)?.let { e ->
             runCatching { ListUtils.gson.fromJson(e.response()?.errorBody()?.string(), ApiErrorBody::class.java)?.error }
                 .getOrNull()?.also { it.code = e.code() }
-        } ?: ApiError(t.message, 400)
+        } ?: ApiError(t.message, if (t is java.io.IOException) 503 else 400)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -83,6 +83,7 @@ class AddressesFragment : BaseBindingFragment<AddressListBinding>() {
      * always comes first, followed by a text row for a null or empty list, or one row per address.
      */
     fun populateAddresses(loading : Boolean){
+        binding.emptyText.visibility = if (loading) View.VISIBLE else View.GONE
         addressAdapter.run {
             c()
             h(mutableListOf<Any>().apply {

@@ -56,8 +56,8 @@ class MyOrdersFragment : BaseBindingFragment<MyOrdersBinding>() {
 
     override fun initViews() {
         showSpinner(binding!!.spinner)
-        // If the statusGroup listener is already set and this changes the selection, statusFilter
-        // becomes PROCEEDING.
+        // The statusGroup listener is set after this (attachObservers), so statusFilter starts as
+        // PROCEEDING to match.
         binding!!.statusGroup.check(R.id.proceedingButton)
         // setting title
         binding!!.titleText.setText(R.string.my_orders_header)
@@ -65,7 +65,7 @@ class MyOrdersFragment : BaseBindingFragment<MyOrdersBinding>() {
 
     // list and filter
     private val ordersAdapter = ItemsAdapter()
-    var statusFilter = OrderFilter.ALL
+    var statusFilter = OrderFilter.PROCEEDING
 
     // lifecycle overrides
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {

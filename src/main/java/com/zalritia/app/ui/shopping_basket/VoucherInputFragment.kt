@@ -50,6 +50,7 @@ class VoucherInputFragment : BaseBindingFragment<ListBinding2>() {
 
     override fun observeViewModel() {
         binding.closeButton.setOnClickListener { findNavController().popBackStack() }
+        binding.secondaryText.setOnClickListener(VoucherClickListener(this, 1))
 
         // The emitted value is ignored; populateCart reads cartLiveData.value itself.
         viewModel.cartLiveData.observe(viewLifecycleOwner) { _ ->

@@ -67,6 +67,7 @@ class AddressesOrdersTest {
     fun anAddressIsAddedThenEditedThenDeleted() {
         openAccount()
         click(activity.getString(R.string.addresses))
+        assertTrue(!(screen() as AddressesFragment).binding.emptyText.isShown)
         click(activity.getString(R.string.addAddressAction))
         val editor = screen() as AddressEditorFragment
         AppStart.idle()
@@ -150,6 +151,7 @@ class AddressesOrdersTest {
     fun theStatusFilterKeepsOrdersInProgressOrCanceledOrAll() {
         openAccount()
         click(activity.getString(R.string.orders))
+        assertEquals(listOf("PWNHDBLEA"), shownReferences())
         click(activity.getString(R.string.orders_all))
         assertEquals(listOf("PWNHDBLEA", "KXQMZTRPL"), shownReferences())
         click(activity.getString(R.string.orders_proceeding))
@@ -167,6 +169,21 @@ class AddressesOrdersTest {
         AppStart.idle { screen() is OrderFragment }
         AppStart.idle { texts(screen().requireView()).any { "PWNHDBLEA" in it } }
         assertTrue(texts(screen().requireView()).any { "PWNHDBLEA" in it })
+        // The Content section opens and closes from its header's See more.
+        val total = activity.getString(R.string.order_total)
+        fun seeMoreOfContent(): View {
+            showRow(rows().indexOfFirst { (it as? app.checkout.items.DetailRowItem)?.title == activity.getString(R.string.order_content) })
+            return views(screen().requireView()).first { it.id == R.id.titleText && (it as TextView).text == activity.getString(R.string.order_content) }
+                .let { (it.parent as View).findViewById(R.id.see_more_text) }
+        }
+        assertTrue(total !in texts(screen().requireView()))
+        AppStart.click(seeMoreOfContent())
+        AppStart.idle()
+        showRow(rows().size - 1)
+        assertTrue(texts(screen().requireView()).contains(total))
+        AppStart.click(seeMoreOfContent())
+        AppStart.idle()
+        assertTrue(total !in texts(screen().requireView()))
     }
 
     @Test

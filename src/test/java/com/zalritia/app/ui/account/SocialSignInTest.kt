@@ -90,6 +90,9 @@ class SocialSignInTest {
         activity.binding.bottomNav.selectedItemId = R.id.account
         AppStart.idle()
         val tab = current(activity) as AccountFragment
+        AppStart.click(tab.binding.signInButton.getChildAt(0)) // the button that SignInButton holds takes the tap
+        val signIn = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult.intent
+        assertTrue(signIn.toString(), signIn.component!!.className.endsWith("SignInHubActivity"))
         // The account as Google's sign-in activity hands it back (its own JSON form).
         val account = GoogleSignInAccount.zab("""{"id":"g-1","email":"g1@gmail.example","serverAuthCode":"google-code-1",""" +
             """"expirationTime":${System.currentTimeMillis() / 1000 + 3600},"obfuscatedIdentifier":"g-1","grantedScopes":["email"]}""")

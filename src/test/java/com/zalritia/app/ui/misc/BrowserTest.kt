@@ -40,4 +40,24 @@ class BrowserTest {
         assertTrue(page.link!!.startsWith(shop.server.baseUrl()))
         assertTrue(URL(page.link).readText().contains("<title>${page.title}</title>"))
     }
+
+    @Test
+    fun theAccountTabsPrivacyRowOpensTheShopsPrivacyPage() {
+        val main = AppStart.launch().get()
+        main.binding.bottomNav.selectedItemId = R.id.account
+        AppStart.idle()
+        fun views(v: android.view.View): List<android.view.View> =
+            listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        var row: android.view.View = views(main.window.decorView).first { it is TextView && it.text == main.getString(R.string.privacyPolicy) }
+        while (!row.hasOnClickListeners()) row = row.parent as android.view.View
+        AppStart.click(row)
+        AppStart.idle()
+
+        val privacy = shop.await<List<Page>?> { done ->
+            main.viewModel.apiRepository.getPages(PagesRequest()) { list: List<Page>?, _: ApiError? -> done(list) }
+        }!!.single { it.id == 8 }
+        assertEquals(R.id.webViewFragment, main.navController.currentDestination?.id)
+        assertEquals(privacy.title, main.findViewById<TextView>(R.id.titleText).text.toString())
+        assertEquals(URL(privacy.link).path, URL(shadowOf(main.findViewById<WebView>(R.id.webView)).lastLoadedUrl).path)
+    }
 }

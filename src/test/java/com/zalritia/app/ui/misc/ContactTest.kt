@@ -17,10 +17,13 @@ class ContactTest {
     @get:Rule val shop = ShopServerRule()
 
     @Test
-    fun contactButtonsCallWriteTextAndGoBack() {
+    fun theVoucherScreensContactLinkOpensContactWhoseButtonsCallWriteTextAndGoBack() {
         val main = AppStart.launch().get()
-        main.navController.navigate(R.id.contactFragment)
+        main.navController.navigate(R.id.voucherInputFragment)
         AppStart.idle()
+        AppStart.click(main.findViewById(R.id.secondary_text))
+        AppStart.idle()
+        assertEquals(R.id.contactFragment, main.navController.currentDestination?.id)
 
         fun click(id: Int): Intent? {
             main.findViewById<View>(id).performClick()
@@ -31,6 +34,6 @@ class ContactTest {
         assertEquals("smsto:+33612345678", click(R.id.button_contact_three)!!.dataString)
         click(R.id.backButton)
         AppStart.idle()
-        assertEquals(R.id.shop, main.navController.currentDestination?.id)
+        assertEquals(R.id.voucherInputFragment, main.navController.currentDestination?.id)
     }
 }

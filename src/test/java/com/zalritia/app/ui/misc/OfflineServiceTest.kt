@@ -1,6 +1,7 @@
 package com.zalritia.app.ui.misc
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.widget.TextView
 import com.zalritia.app.AppStart
 import com.zalritia.app.MainActivity
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +37,20 @@ class OfflineServiceTest {
         offline.findViewById<TextView>(R.id.retryButton).performClick()
         val restart = shadowOf(offline).nextStartedActivity
         assertEquals(MainActivity::class.java.name, restart.component?.className)
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags)
+    }
+
+    @Test
+    fun withNoConnectionHomeOpensTheNoInternetScreen() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        System.setProperty("shop.url", "http://127.0.0.1:1/") // nothing listens there: every call fails
+        val main = AppStart.launch().get()
+
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(OfflineServiceActivity::class.java.name, started.component?.className)
+        val offline = Robolectric.buildActivity(OfflineServiceActivity::class.java, started).setup().get()
+        assertEquals(offline.getString(R.string.offline_no_internet), offline.findViewById<TextView>(R.id.errorText).text)
     }
 
     @Test
