@@ -107,7 +107,16 @@ class AccountJobsTest {
             AppStart.call("auth", "refresh_token", """{"refresh_token":"$refreshToken"}"""); false
         } catch (e: java.io.IOException) { e.message!!.contains("401") }
         assertTrue(refused)
-        assertEquals(View.VISIBLE, (account.binding as LoginFragmentBase).mScrollView.visibility)
+        val binding = account.binding as LoginFragmentBase
+        assertEquals(View.VISIBLE, binding.mScrollView.visibility)
+
+        // Logged in again: the new session's cookie is stored (without it the app asks for no cart).
+        binding.mPasswordInput.setText("camille.martin@example.com")
+        binding.mEmailInput.setText("Camille2024!")
+        AppStart.idle()
+        tap(binding.mFirstButton)
+        AppStart.idle { preferences().token != null }
+        assertNotNull(preferences().cookie)
     }
 
     @Test
