@@ -74,6 +74,16 @@ object AppStart {
         view.performClick()
     }
 
+    /** Scrolls [view] into sight, as a user would, then clicks it as [click] does. */
+    fun tap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        click(view)
+    }
+
+    /** The screen that MainActivity's navigation host shows. */
+    fun current(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container)!!.childFragmentManager.primaryNavigationFragment!!
+
     fun launch(): ActivityController<MainActivity> {
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
     }

@@ -1,5 +1,6 @@
 package com.zalritia.app.ui
 
+import com.zalritia.app.AppStart.current
 import app.checkout.items.DetailRowItem
 import app.checkout.items.TextItem
 import app.checkout.items.ProductItem
@@ -23,9 +24,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CatalogTest {
     @get:Rule val shop = ShopServerRule()
-
-    private fun current(activity: MainActivity) =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container)!!.childFragmentManager.primaryNavigationFragment!!
 
     @Test
     fun homeShowsTheServersSpecialCategories() {

@@ -1,5 +1,6 @@
 package com.zalritia.app.ui
 
+import com.zalritia.app.AppStart.current
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -29,9 +30,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class CategoriesTest {
     @get:Rule val shop = ShopServerRule()
-
-    private fun current(activity: MainActivity) =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container)!!.childFragmentManager.primaryNavigationFragment!!
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 

@@ -59,9 +59,7 @@ class CheckoutTest {
 
     private fun click(id: Int, index: Int = 0) {
         val view = views().filter { it.id == id && it.isShown }[index]
-        // Scrolled into sight first, as a user would.
-        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
-        AppStart.click(view)
+        AppStart.tap(view)
         AppStart.idle()
     }
 
@@ -189,8 +187,7 @@ class CheckoutTest {
         AppStart.idle()
         val row = views().filterIsInstance<ViewGroup>().last { g -> g.isShown && (g.findViewById<View>(R.id.selector) as? RadioButton)?.isChecked == true }
         val relay = views(row).first { it.id == R.id.radioButton && it.isShown && !(it as RadioButton).isChecked }
-        relay.requestRectangleOnScreen(android.graphics.Rect(0, 0, relay.width, relay.height), true)
-        AppStart.click(relay)
+        AppStart.tap(relay)
         AppStart.idle()
         click(R.id.actionButton)
         assertTrue(first != cart()["relay"].asJsonObject["id"].asString)

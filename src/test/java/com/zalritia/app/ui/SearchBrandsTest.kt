@@ -1,5 +1,6 @@
 package com.zalritia.app.ui
 
+import com.zalritia.app.AppStart.current
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
@@ -28,9 +29,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SearchBrandsTest {
     @get:Rule val shop = ShopServerRule()
-
-    private fun current(activity: MainActivity) =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container)!!.childFragmentManager.primaryNavigationFragment!!
 
     /** The rows of a list, laid out as on a screen. */
     private fun rows(list: RecyclerView): RecyclerView {

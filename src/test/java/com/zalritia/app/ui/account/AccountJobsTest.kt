@@ -1,5 +1,7 @@
 package com.zalritia.app.ui.account
 
+import com.zalritia.app.AppStart.current
+import com.zalritia.app.AppStart.tap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,9 +34,6 @@ import java.util.Date
 class AccountJobsTest {
     @get:Rule val shop = ShopServerRule()
 
-    private fun current(activity: MainActivity) =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container)!!.childFragmentManager.primaryNavigationFragment!!
-
     private fun preferences() = PreferencesRepository(RuntimeEnvironment.getApplication()).getPreferences()
 
     private fun openAccount(activity: MainActivity): AccountFragment {
@@ -52,12 +51,6 @@ class AccountJobsTest {
         }
         if (root is ViewGroup) for (i in 0 until root.childCount) clickable(root.getChildAt(i), text)?.let { return it }
         return null
-    }
-
-    /** Scrolls [view] into sight, as a user would, and clicks it. */
-    private fun tap(view: View) {
-        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
-        AppStart.click(view)
     }
 
     private fun texts(root: View): List<String> =

@@ -1,5 +1,6 @@
 package com.zalritia.app.ui.account
 
+import com.zalritia.app.AppStart.tap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -38,12 +39,6 @@ class AddressesOrdersTest {
         while (v != null && !v.hasOnClickListeners() && v !is android.widget.CompoundButton) v = v.parent as? View
         tap(v!!)
         AppStart.idle()
-    }
-
-    /** Scrolls [view] into sight, as a user would, and clicks it. */
-    private fun tap(view: View) {
-        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
-        AppStart.click(view)
     }
 
     private fun openAccount(): List<String> {

@@ -1,5 +1,7 @@
 package com.zalritia.app.ui.account
 
+import com.zalritia.app.AppStart.current
+import com.zalritia.app.AppStart.tap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,19 +22,10 @@ class ProfileTest {
     @get:Rule
     val shop = ShopServerRule()
 
-    private fun current(activity: MainActivity) =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container)!!.childFragmentManager.primaryNavigationFragment!!
-
     private fun texts(view: View): List<TextView> = when (view) {
         is TextView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    /** Scrolls [view] into sight, as a user would, and clicks it. */
-    private fun tap(view: View) {
-        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
-        AppStart.click(view)
     }
 
     private fun accountTab(): Pair<MainActivity, AccountFragment> {

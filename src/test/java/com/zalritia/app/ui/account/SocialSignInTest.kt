@@ -1,5 +1,6 @@
 package com.zalritia.app.ui.account
 
+import com.zalritia.app.AppStart.current
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -35,35 +36,38 @@ class SocialSignInTest {
     @get:Rule
     val shop = ShopServerRule()
 
-    private fun current(activity: MainActivity) =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container)!!.childFragmentManager.primaryNavigationFragment!!
-
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
 
-    @Test
-    fun facebookAccessTokenLogsTheCustomerIn() {
+    private fun accountTab(): Pair<MainActivity, AccountFragment> {
         val activity = AppStart.launch().get()
         activity.binding.bottomNav.selectedItemId = R.id.account
         AppStart.idle()
-        val tab = current(activity) as AccountFragment
-        val token = AccessToken("fb-access-1", "app-id", "fb-user-1", listOf("email"), null, null, null, null, null, null)
-        AccountClickListener3(28, tab).onSuccess(LoginResult(token, null, setOf("email"), emptySet()))
-        val welcome = activity.getString(R.string.welcome_message, "Facebook")
+        return activity to current(activity) as AccountFragment
+    }
+
+    /** The account tab, once the sign-in is done, greets the customer by [name]. */
+    private fun assertWelcomes(tab: AccountFragment, name: String) {
+        val welcome = tab.getString(R.string.welcome_message, name)
         AppStart.idle { texts(tab.binding.mainRecyclerView).contains(welcome) }
         assertTrue(texts(tab.binding.mainRecyclerView).toString(), texts(tab.binding.mainRecyclerView).contains(welcome))
+    }
+
+    @Test
+    fun facebookAccessTokenLogsTheCustomerIn() {
+        val (_, tab) = accountTab()
+        val token = AccessToken("fb-access-1", "app-id", "fb-user-1", listOf("email"), null, null, null, null, null, null)
+        AccountClickListener3(28, tab).onSuccess(LoginResult(token, null, setOf("email"), emptySet()))
+        assertWelcomes(tab, "Facebook")
         assertNotNull(tab.viewModel.preferences.refreshToken)
     }
 
     @Test
     fun appleRedirectLogsTheCustomerInUnderTheNameItGives() {
-        val activity = AppStart.launch().get()
-        activity.binding.bottomNav.selectedItemId = R.id.account
-        AppStart.idle()
-        val tab = current(activity) as AccountFragment
+        val (activity, tab) = accountTab()
         val dialog = Dialog(activity).apply { show() }
         val client = AppleWebViewClient(WebView(activity), dialog, 0, AccountResultHandler(tab, 0))
         val redirect = Uri.parse(System.getProperty("shop.url") + "module/vtj_api/rs").buildUpon()
@@ -78,18 +82,13 @@ class SocialSignInTest {
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
         assertTrue(client.shouldOverrideUrlLoading(WebView(activity), request))
-        val welcome = activity.getString(R.string.welcome_message, "Léa")
-        AppStart.idle { texts(tab.binding.mainRecyclerView).contains(welcome) }
-        assertTrue(texts(tab.binding.mainRecyclerView).toString(), texts(tab.binding.mainRecyclerView).contains(welcome))
+        assertWelcomes(tab, "Léa")
         assertTrue(!dialog.isShowing)
     }
 
     @Test
     fun googleServerCodeLogsTheCustomerIn() {
-        val activity = AppStart.launch().get()
-        activity.binding.bottomNav.selectedItemId = R.id.account
-        AppStart.idle()
-        val tab = current(activity) as AccountFragment
+        val (activity, tab) = accountTab()
         AppStart.click(tab.binding.signInButton.getChildAt(0)) // the button that SignInButton holds takes the tap
         val signIn = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult.intent
         assertTrue(signIn.toString(), signIn.component!!.className.endsWith("SignInHubActivity"))
@@ -98,8 +97,6 @@ class SocialSignInTest {
             """"expirationTime":${System.currentTimeMillis() / 1000 + 3600},"obfuscatedIdentifier":"g-1","grantedScopes":["email"]}""")
         val data = Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
         ActivityResultHandler(23, tab).onActivityResult(ActivityResult(Activity.RESULT_OK, data))
-        val welcome = activity.getString(R.string.welcome_message, "Google")
-        AppStart.idle { texts(tab.binding.mainRecyclerView).contains(welcome) }
-        assertTrue(texts(tab.binding.mainRecyclerView).toString(), texts(tab.binding.mainRecyclerView).contains(welcome))
+        assertWelcomes(tab, "Google")
     }
 }
