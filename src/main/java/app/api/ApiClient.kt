@@ -3,6 +3,7 @@ package app.api
 import android.os.Handler
 import android.os.Looper
 import com.zalritia.app.interfaces.ApiInterface
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -19,14 +20,16 @@ object ApiClient {
     var baseUrl: String? = null
     var cookie: String? = null
     val client: OkHttpClient = OkHttpClient.Builder().addInterceptor { chain ->
-        val request = chain.request().newBuilder()
-        System.getProperty("shop.url")?.toHttpUrlOrNull()?.let { shop ->
-            request.url(chain.request().url.newBuilder().scheme(shop.scheme).host(shop.host).port(shop.port).build())
-        }
+        val request = chain.request().newBuilder().url(shopUrl(chain.request().url))
         cookie?.let { request.header("Cookie", it.substringBefore(';')) }
         chain.proceed(request.build())
     }.build()
     var api: ApiInterface = createApi()
+
+    /** [url] on the shop that the app talks to: the server that shop.url names, where it is set. */
+    fun shopUrl(url: HttpUrl): HttpUrl = System.getProperty("shop.url")?.toHttpUrlOrNull()?.let { shop ->
+        url.newBuilder().scheme(shop.scheme).host(shop.host).port(shop.port).build()
+    } ?: url
 
     fun createApi(): ApiInterface {
         return Retrofit.Builder()

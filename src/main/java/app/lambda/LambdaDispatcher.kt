@@ -530,6 +530,7 @@ class LambdaDispatcher : Lambda<Any?>, P7.e_2 {
                         // SUCCESS requires both tokens; a response missing either one reports
                         // FAILED.
                         if (token != null && refreshToken != null) {
+                            viewModel.setUser(data.user)
                             viewModel.setLoginStatus(LoginStatus.SUCCESS, true)
                             viewModel.preferences.setRefreshToken(refreshToken)
                             viewModel.preferences.setToken(token)

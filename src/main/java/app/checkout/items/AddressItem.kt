@@ -84,8 +84,9 @@ class AddressItem(
 
         binding.deleteButton.isVisible = onRemove != null
 
-        // Checked state is set before this bind's listener is attached, so the initial value does
-        // not invoke onDefaultDelivery.
+        // Checked state is set before this bind's listener is attached, and with a recycled row's
+        // listener removed, so the initial value does not invoke onDefaultDelivery.
+        binding.actionLeftSwitch.setOnCheckedChangeListener(null)
         binding.actionLeftSwitch.isChecked = address.isFavorite
 
         // onDefaultDelivery arguments are ordered billing flag, delivery flag, address; this
@@ -96,6 +97,7 @@ class AddressItem(
 
         binding.defaultDeliverySwitchContainer.isVisible = onDefaultDelivery != null
 
+        binding.checkBoxSwitch.setOnCheckedChangeListener(null)
         binding.checkBoxSwitch.isChecked = address.isFavoriteBilling
 
         // This switch feeds the billing slot and keeps the stored delivery flag.

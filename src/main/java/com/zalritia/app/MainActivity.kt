@@ -16,6 +16,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
+import app.api.ApiClient
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import app.lambdas.DispatchLambda
 import app.lifecycle.ObserverAdapter
 import app.main.BottomNavItemListener
@@ -77,6 +79,10 @@ class MainActivity : BaseActivity(), NoServiceFragmentListener {
         NavigationUI.setupWithNavController(binding.bottomNav, navController)
         binding.bottomNav.setOnItemSelectedListener(BottomNavItemListener(this))
         navController.addOnDestinationChangedListener(LoginGateNavListener())
+        // The privacy row opens its page (the action's fixed url) on the shop that the app talks to.
+        navController.graph.getAction(R.id.useLocations)?.defaultArguments?.run {
+            putString("url", ApiClient.shopUrl(getString("url")!!.toHttpUrl()).toString())
+        }
 
         AppState.loggedIn.observe(this, ObserverAdapter(0, MainActivityCallback(this, 0)))
         viewModel.cart.observe(this, ObserverAdapter(1, MainActivityCallback(this, 1)))

@@ -193,6 +193,30 @@ class CheckoutTest {
         assertTrue(first != cart()["relay"].asJsonObject["id"].asString)
     }
 
+    /** The relay radios that a carrier [row] shows. */
+    private fun relays(row: ViewGroup) = views(row).filter { it.id == R.id.radioButton && it.isShown }.map { it as RadioButton }
+
+    @Test
+    fun theDefaultCarriersRelaySentIsTheOneShownChecked() {
+        toCarriers()
+        val row = carrierRow("DPD Relais")
+        val checked = relays(row).single { it.isChecked }
+        val name = views(checked.parent as View).filterIsInstance<TextView>().first { it !is RadioButton }.text.toString()
+        AppStart.tap(row.findViewById(R.id.selector))
+        AppStart.idle()
+        click(R.id.actionButton)
+        assertTrue(name.startsWith(cart()["relay"].asJsonObject["name"].asString))
+    }
+
+    @Test
+    fun seeMoreRelayPointsListsAllOfThem() {
+        toCarriers()
+        assertEquals(2, relays(carrierRow("Chronopost Relais")).size)
+        AppStart.tap(carrierRow("Chronopost Relais").findViewById(R.id.button_see_more_relays))
+        AppStart.idle()
+        assertEquals(4, relays(carrierRow("Chronopost Relais")).size)
+    }
+
     private fun pay(result: PaymentSheetResult?): JsonObject {
         start(1 to 3)
         call("set_addresses_cart", """"id_address_delivery":1""")

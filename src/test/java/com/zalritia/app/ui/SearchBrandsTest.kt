@@ -91,6 +91,17 @@ class SearchBrandsTest {
         assertEquals(setOf(8L, 9L, 10L, 12L), shown(section(brand.binding.mainRecyclerView)!!).map { it.product.id }.toSet())
     }
     @Test
+    fun aBrandsRowsShowWhatTheCartHolds() {
+        val session = AppStart.storeSession("camille.martin@example.com", "Camille2024!")
+        AppStart.call("cart", "add_product_cart", """{"token":"${session.token}","id_product":8,"quantity":2}""", session.cookie)
+        val activity = AppStart.launch().get()
+        activity.navController.navigate(R.id.manufacturerFragment, androidx.core.os.bundleOf("manufacturer_id" to 2))
+        AppStart.idle { (current(activity) as? ManufacturerFragment)?.let { section(it.binding.mainRecyclerView)?.count } ?: 0 > 0 }
+        val brand = current(activity) as ManufacturerFragment
+        assertEquals(2, shown(section(brand.binding.mainRecyclerView)!!).single { it.product.id == 8L }.quantity)
+    }
+
+    @Test
     fun brandsAreFilteredOnTheirNamesAsTyped() {
         val activity = AppStart.launch().get()
         activity.navController.navigate(R.id.manufacturers_fragment)

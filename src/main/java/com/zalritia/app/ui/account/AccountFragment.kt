@@ -7,6 +7,7 @@ import app.account.callbacks.FragmentTagProvider
 import account.GuestRowClickListener
 import app.account.callbacks.PageClickListener
 import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -221,5 +222,6 @@ private val AccountViewModel.authErrors get() = preferences
 private val AccountViewModel.clickLogout get() = email
 private val AccountViewModel.clickAddress get() = password
 private val AccountViewModel.clickPage get() = cart
-private val AccountViewModel.displayName get() = firstname
+// The name that the last sign-in stored, whichever screen's view model it went through.
+private val AccountViewModel.displayName get() = MutableLiveData(preferences.firstname)
 private fun AccountViewModel.loadAccount(callback: ((Any?, Any?) -> Unit)?) = loadCart(false, callback)

@@ -105,7 +105,9 @@ class ManufacturerFragment : BaseBindingFragment<FragmentListBinding>() {
         }
         viewModel.productsLiveData.observe(viewLifecycleOwner) { ManufacturerFragmentConsumer(this, 3)(it) }
         searchQuery.observe(viewLifecycleOwner) { ManufacturerFragmentConsumer(this, 4)(it) }
-        viewModel.cart.observe(viewLifecycleOwner) { ManufacturerFragmentConsumer(this, 5)(it) }
+        viewModel.cart.observe(viewLifecycleOwner) { ManufacturerFragmentConsumer(this, 4)(it); ManufacturerFragmentConsumer(this, 5)(it) }
+        // Signed in: the cart is loaded, so the rows show what it holds.
+        viewModel.loginStatus.observe(viewLifecycleOwner) { ManufacturerFragmentConsumer(this, 7)(it) }
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { loadStateAdapter.setLoading(it) }
         viewModel.errorLiveData.observe(viewLifecycleOwner) { loadStateAdapter.setLoading(false) }
     }
@@ -115,6 +117,7 @@ class ManufacturerFragment : BaseBindingFragment<FragmentListBinding>() {
         viewModel.productsLiveData.removeObservers(viewLifecycleOwner)
         searchQuery.removeObservers(viewLifecycleOwner)
         viewModel.cart.removeObservers(viewLifecycleOwner)
+        viewModel.loginStatus.removeObservers(viewLifecycleOwner)
         viewModel.errorLiveData.removeObservers(viewLifecycleOwner)
         viewModel.loadingLiveData.removeObservers(viewLifecycleOwner)
     }

@@ -290,6 +290,18 @@ class CarrierSelectorFragment : BaseBindingFragment<CoordinatorTwoProgressBindin
     }
 
     fun buildCarrierItem(carrierOption: CarrierOption, relayList: List<Relay>?, isDefault: Boolean): CarrierItem {
+        // Selected when it matches the chosen id, or when it is a default and nothing is chosen
+        // yet.
+        val isSelected = carrierOption.carrier.id == viewModel.errors.value
+                || (isDefault && viewModel.errors.value == null)
+
+        // The first relay becomes the selection only while none is set, so a later render keeps
+        // the user's relay; it is set before the preselection below, so the row shows the relay
+        // that is sent.
+        if (isSelected && selectedRelay == null) {
+            selectedRelay = relayList?.firstOrNull()
+        }
+
         // A relay is preselected only when the list is non-empty and selectedRelay is of the type
         // matching the carrier's module; otherwise none.
         val preSelectRelay = if (ListUtils.hasItems(relayList)) {
@@ -301,23 +313,13 @@ class CarrierSelectorFragment : BaseBindingFragment<CoordinatorTwoProgressBindin
             }
         } else null
 
-        // Selected when it matches the chosen id, or when it is a default and nothing is chosen
-        // yet.
-        val isSelected = carrierOption.carrier.id == viewModel.errors.value
-                || (isDefault && viewModel.errors.value == null)
-
-        // The first relay becomes the selection only while none is set, so a later render keeps
-        // the user's relay.
-        if (isSelected && selectedRelay == null) {
-            selectedRelay = relayList?.firstOrNull()
-        }
         return CarrierItem(
             carrierOption,
             isSelected,
             carrierOption.carrier.id == savedCarrierId,
             relayList,
             preSelectRelay,
-            { option -> viewModel.errors.postValue(option.carrier.id) },
+            { option -> CarrierSelectorCallback(this, 0)(option.carrier) },
             { _, relay, _ ->
                 // A relay picked in this carrier's list is the one sent on "next".
                 relay?.let { selectedRelay = it }
@@ -366,7 +368,7 @@ class CarrierSelectorFragment : BaseBindingFragment<CoordinatorTwoProgressBindin
      * A null uuid stops the whole chain silently.
      */
     fun selectChronopostRelay(carrierId: Int, observer: () -> Unit) {
-        val relay = selectedRelay
+        val relay = selectedRelay as? ChronopostRelay
         if (relay != null) {
             val relayId = relay.id
             val uuid = viewModel.getUuid()

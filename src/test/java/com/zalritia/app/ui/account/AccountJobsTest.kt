@@ -165,6 +165,7 @@ class AccountJobsTest {
         val back = current(activity) as AccountFragment
         AppStart.idle { back.viewModel.loginStatus.value == LoginStatus.AUTHENTICATED }
         assertEquals(LoginStatus.AUTHENTICATED, back.viewModel.loginStatus.value)
+        AppStart.idle { texts(back.requireView()).contains(back.getString(R.string.welcome_message, "Léa")) }
         val (reply, _) = AppStart.call("auth", "token", """{"email":"lea.dubois@example.com","password":"Lea2024!secret"}""")
         assertNotNull(reply["data"].asJsonObject["token"])
     }

@@ -98,6 +98,32 @@ class AddressesOrdersTest {
         assertTrue(addresses().none { it["alias"].asString == "Vacances" })
     }
 
+    @Test
+    fun deletingAnAddressAndScrollingLeavesTheOthersAsTheyWere() {
+        val session = AppStart.storeSession("camille.martin@example.com", "Camille2024!")
+        // The default delivery address comes two rows after the one deleted, so a row moves onto it.
+        for ((town, default) in listOf("Lyon" to false, "Nice" to true)) AppStart.call("customer", "add_address",
+            """{"token":"${session.token}","alias":"$town","id_country":8,"postcode":"69001","firstname":"Camille","lastname":"Martin",""" +
+            """"address1":"1 rue Haute","city":"$town","phone_mobile":"0612345678","is_favorite":$default}""", session.cookie)
+        openAccount()
+        click(activity.getString(R.string.addresses))
+        val before = addresses()
+        // Down the list and back up, row by row, as a user scrolls.
+        fun scroll() = (rows().indices + rows().indices.reversed()).forEach { showRow(it) }
+        scroll()
+        // Neither default, whose removal would make the server pick another.
+        val index = rows().indexOfFirst { (it as? app.checkout.items.AddressItem)?.address?.alias == "Bureau" }
+        val deleted = (rows()[index] as app.checkout.items.AddressItem).address.id
+        showRow(index)
+        tap((rows()[index] as app.checkout.items.AddressItem).binding.deleteButton)
+        AppStart.idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        AppStart.click(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        AppStart.idle()
+        scroll()
+        assertEquals(before.filter { it["id_address"].asInt != deleted }.toString(), addresses().toString())
+    }
+
     /** The bytes handed to a PDF view: what its loading task (or the load waiting for a laid-out view) reads. */
     private fun pdfBytes(pdf: Any): String {
         fun field(o: Any?, name: String): Any? = o?.javaClass?.getDeclaredField(name)?.apply { isAccessible = true }?.get(o)

@@ -58,7 +58,11 @@ class SocialSignInTest {
 
     @Test
     fun facebookAccessTokenLogsTheCustomerIn() {
-        val (_, tab) = accountTab()
+        val (activity, tab) = accountTab()
+        AppStart.tap(tab.binding.loginButton)
+        val login = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult.intent
+        assertTrue(login.toString(), login.component!!.className == "com.facebook.FacebookActivity")
+        // The token as Facebook's login activity hands it back to the button's callback.
         val token = AccessToken("fb-access-1", "app-id", "fb-user-1", listOf("email"), null, null, null, null, null, null)
         AccountClickListener3(28, tab).onSuccess(LoginResult(token, null, setOf("email"), emptySet()))
         assertWelcomes(tab, "Facebook")

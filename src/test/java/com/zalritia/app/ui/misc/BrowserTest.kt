@@ -58,6 +58,6 @@ class BrowserTest {
         }!!.single { it.id == 8 }
         assertEquals(R.id.webViewFragment, main.navController.currentDestination?.id)
         assertEquals(privacy.title, main.findViewById<TextView>(R.id.titleText).text.toString())
-        assertEquals(URL(privacy.link).path, URL(shadowOf(main.findViewById<WebView>(R.id.webView)).lastLoadedUrl).path)
+        assertEquals(privacy.link, shadowOf(main.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 }

@@ -58,6 +58,15 @@ class ProductPageTest {
     }
 
     @Test
+    fun pricesAndStockReadAsTheServerGivesThem() {
+        val reduced = texts(openProduct(7).requireView())
+        val old = reduced[reduced.indexOf("2.7 €") + 1]
+        assertTrue(old, old.matches(Regex("\\d+\\.\\d\\d €")))
+        val byWeight = texts(openProduct(10).requireView())
+        assertTrue(byWeight.toString(), byWeight.contains("In stock") && byWeight.any { it.endsWith(" € / kg") })
+    }
+
+    @Test
     fun aCombinationChangeChangesTheShownPrice() {
         val page = openProduct(2)
         fun items() = (0 until page.adapter.itemCount).map { page.adapter.getItem(it) }
