@@ -88,40 +88,37 @@ class AddressesOrdersTest {
         tap(edit.binding.saveButton)
         AppStart.idle { screen() !is AddressEditorFragment }
         assertEquals("Quimper", addresses().single { it["id_address"].asString == added["id_address"].asString }["city"].asString)
-        val again = rows().indexOfFirst { (it as? app.checkout.items.AddressItem)?.address?.alias == "Vacances" }
-        showRow(again)
-        tap((rows()[again] as app.checkout.items.AddressItem).binding.deleteButton)
-        AppStart.idle()
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        AppStart.click(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
-        AppStart.idle()
+        delete("Vacances")
         assertTrue(addresses().none { it["alias"].asString == "Vacances" })
     }
 
-    @Test
-    fun deletingAnAddressAndScrollingLeavesTheOthersAsTheyWere() {
-        val session = AppStart.storeSession("camille.martin@example.com", "Camille2024!")
-        // The default delivery address comes two rows after the one deleted, so a row moves onto it.
-        for ((town, default) in listOf("Lyon" to false, "Nice" to true)) AppStart.call("customer", "add_address",
-            """{"token":"${session.token}","alias":"$town","id_country":8,"postcode":"69001","firstname":"Camille","lastname":"Martin",""" +
-            """"address1":"1 rue Haute","city":"$town","phone_mobile":"0612345678","is_favorite":$default}""", session.cookie)
-        openAccount()
-        click(activity.getString(R.string.addresses))
-        val before = addresses()
-        // Down the list and back up, row by row, as a user scrolls.
-        fun scroll() = (rows().indices + rows().indices.reversed()).forEach { showRow(it) }
-        scroll()
-        // Neither default, whose removal would make the server pick another.
-        val index = rows().indexOfFirst { (it as? app.checkout.items.AddressItem)?.address?.alias == "Bureau" }
-        val deleted = (rows()[index] as app.checkout.items.AddressItem).address.id
+    /** Deletes the listed address [alias] from its row, confirming as a user would. */
+    private fun delete(alias: String) {
+        val index = rows().indexOfFirst { (it as? app.checkout.items.AddressItem)?.address?.alias == alias }
         showRow(index)
         tap((rows()[index] as app.checkout.items.AddressItem).binding.deleteButton)
         AppStart.idle()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         AppStart.click(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         AppStart.idle()
+    }
+
+    @Test
+    fun deletingAnAddressAndScrollingLeavesTheOthersAsTheyWere() {
+        openAccount()
+        // The default delivery address comes two rows after the one deleted, so a row moves onto it.
+        for ((town, default) in listOf("Lyon" to false, "Nice" to true)) AppStart.call("customer", "add_address",
+            """{"token":"$token","alias":"$town","id_country":8,"postcode":"69001","firstname":"Camille","lastname":"Martin",""" +
+            """"address1":"1 rue Haute","city":"$town","phone_mobile":"0612345678","is_favorite":$default}""")
+        click(activity.getString(R.string.addresses))
+        val before = addresses()
+        // Down the list and back up, row by row, as a user scrolls.
+        fun scroll() = (rows().indices + rows().indices.reversed()).forEach { showRow(it) }
         scroll()
-        assertEquals(before.filter { it["id_address"].asInt != deleted }.toString(), addresses().toString())
+        // Neither default, whose removal would make the server pick another.
+        delete("Bureau")
+        scroll()
+        assertEquals(before.filter { it["alias"].asString != "Bureau" }.toString(), addresses().toString())
     }
 
     /** The bytes handed to a PDF view: what its loading task (or the load waiting for a laid-out view) reads. */
