@@ -209,6 +209,19 @@ class CheckoutTest {
     }
 
     @Test
+    fun anotherRelayCarrierTappedSendsItsRelayShownChecked() {
+        toCarriers()
+        AppStart.tap(carrierRow("Chronopost Relais").findViewById(R.id.selector))
+        AppStart.idle()
+        val checked = relays(carrierRow("Chronopost Relais")).single { it.isChecked }
+        val name = views(checked.parent as View).filterIsInstance<TextView>().first { it !is RadioButton }.text.toString()
+        assertTrue(relays(carrierRow("DPD Relais")).none { it.isChecked })
+        click(R.id.actionButton)
+        assertEquals(3, cart()["id_carrier"].asInt)
+        assertTrue(name.startsWith(cart()["relay"].asJsonObject["name"].asString))
+    }
+
+    @Test
     fun seeMoreRelayPointsListsAllOfThem() {
         toCarriers()
         assertEquals(2, relays(carrierRow("Chronopost Relais")).size)

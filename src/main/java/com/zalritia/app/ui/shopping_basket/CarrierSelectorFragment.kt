@@ -321,8 +321,9 @@ class CarrierSelectorFragment : BaseBindingFragment<CoordinatorTwoProgressBindin
             preSelectRelay,
             { option -> CarrierSelectorCallback(this, 0)(option.carrier) },
             { _, relay, _ ->
-                // A relay picked in this carrier's list is the one sent on "next".
-                relay?.let { selectedRelay = it }
+                // A relay picked in this carrier's list is the one sent on "next"; a row tapped
+                // with none of its own gives its first relay (none for home delivery).
+                selectedRelay = relay ?: relayList?.firstOrNull()
                 viewModel.errors.postValue(carrierOption.carrier.id)
                 scrollToSelected()
             }
