@@ -178,6 +178,13 @@ class CheckoutTest {
         assertEquals(1, cart()["id_carrier"].asInt)
     }
 
+    /** The relay radios that a carrier [row] shows. */
+    private fun relays(row: ViewGroup) = views(row).filter { it.id == R.id.radioButton && it.isShown }.map { it as RadioButton }
+
+    /** The name of the one relay that a carrier [row] shows checked. */
+    private fun checkedRelayName(row: ViewGroup): String =
+        views(relays(row).single { it.isChecked }.parent as View).filterIsInstance<TextView>().first { it !is RadioButton }.text.toString()
+
     @Test
     fun anotherRelayPickedOnComingBackIsSetOnTheCart() {
         toCarriers()
@@ -186,22 +193,18 @@ class CheckoutTest {
         activity.navController.navigateUp()
         AppStart.idle()
         val row = views().filterIsInstance<ViewGroup>().last { g -> g.isShown && (g.findViewById<View>(R.id.selector) as? RadioButton)?.isChecked == true }
-        val relay = views(row).first { it.id == R.id.radioButton && it.isShown && !(it as RadioButton).isChecked }
+        val relay = relays(row).first { !it.isChecked }
         AppStart.tap(relay)
         AppStart.idle()
         click(R.id.actionButton)
         assertTrue(first != cart()["relay"].asJsonObject["id"].asString)
     }
 
-    /** The relay radios that a carrier [row] shows. */
-    private fun relays(row: ViewGroup) = views(row).filter { it.id == R.id.radioButton && it.isShown }.map { it as RadioButton }
-
     @Test
     fun theDefaultCarriersRelaySentIsTheOneShownChecked() {
         toCarriers()
         val row = carrierRow("DPD Relais")
-        val checked = relays(row).single { it.isChecked }
-        val name = views(checked.parent as View).filterIsInstance<TextView>().first { it !is RadioButton }.text.toString()
+        val name = checkedRelayName(row)
         AppStart.tap(row.findViewById(R.id.selector))
         AppStart.idle()
         click(R.id.actionButton)
@@ -213,8 +216,7 @@ class CheckoutTest {
         toCarriers()
         AppStart.tap(carrierRow("Chronopost Relais").findViewById(R.id.selector))
         AppStart.idle()
-        val checked = relays(carrierRow("Chronopost Relais")).single { it.isChecked }
-        val name = views(checked.parent as View).filterIsInstance<TextView>().first { it !is RadioButton }.text.toString()
+        val name = checkedRelayName(carrierRow("Chronopost Relais"))
         assertTrue(relays(carrierRow("DPD Relais")).none { it.isChecked })
         click(R.id.actionButton)
         assertEquals(3, cart()["id_carrier"].asInt)
