@@ -6,5 +6,5 @@ class e_2(from: Map<Any?, Any?>) {
 
     fun put(key: Any?, value: Any?): Any? = map.put(key, value)
 
-    fun a(): Map<Any?, Any?> = map
+    fun a(): Map<Any?, Any?> = LinkedHashMap(map)
 }
