@@ -9,5 +9,5 @@ class j_2(
     @JvmField val alpha: Float,
     @JvmField val colorFilter: l6.c_2?
 ) : Y.k_2 {
-    override fun E(other: Y.k_2): Y.k_2 = other
+    override fun E(other: Y.k_2): Y.k_2 = super.E(other)
 }
