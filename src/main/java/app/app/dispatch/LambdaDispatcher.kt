@@ -278,7 +278,7 @@ class LambdaDispatcher(
                 "android-support-nav:fragment:graphId",
                 StateSaver(1, holder)
             )
-            if (holder.graphId != 0) {
+            if (graphIdState != null && holder.graphId != 0) {
                 val graph = controller.routerState.value.inflate(holder.graphId)
                 controller.setGraph(graph, null)
             } else {
