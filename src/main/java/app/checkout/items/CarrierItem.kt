@@ -96,10 +96,10 @@ class CarrierItem(
         binding.photoList.visibility = if(ListUtils.isNotNullOrEmpty(relays)) View.VISIBLE else View.GONE
         var count = 0
         relays?.let {
-            // A selected carrier with no relay chosen defaults to the last relay, so the callback
+            // A selected carrier with no relay chosen defaults to the first relay, so the callback
             // and the checked row agree; an empty list leaves it null.
             if(selectedRelay == null && selected) {
-                selectedRelay = it.lastOrNull()
+                selectedRelay = it.firstOrNull()
             }
             // The adapter belongs to this item and bind can run again, so old rows are removed
             // before re-adding.
