@@ -90,6 +90,8 @@ class CategoryHeaderItem(val category: Category, val path: List<Category>, val o
         binding.bodyText.text = description
 
         // Images
+        binding.coverImage.imageTintList = null
+        binding.coverImage.backgroundTintList = null
         when (category.id) {
             // These ids get a bundled icon and a tinted background; every other id loads
             // category.imageLink.
