@@ -42,6 +42,9 @@ class CategoryItem(val category: Category, val count: Int, val onCategoryClick: 
         // A blank image link skips the Glide load, so no request is made.
         if (!category.imageLink.isBlank()) {
             Glide.with(context).load(category.imageLink).into(binding.iconImage)
+        } else {
+            Glide.with(context).clear(binding.iconImage)
+            binding.iconImage.setImageDrawable(null)
         }
 
         binding.root.setOnClickListener(
