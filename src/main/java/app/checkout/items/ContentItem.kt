@@ -139,7 +139,12 @@ class ContentItem : AbstractItem {
         val pagerAdapter = adapterOrAction as GroupAdapter<GroupHolder>
         binding.pager.adapter = pagerAdapter
 
-        binding.pager.registerOnPageChangeCallback(PageChangeCallback(binding, this))
+        (binding.pager.getTag(R.id.pager) as? ViewPager2.OnPageChangeCallback)?.let {
+            binding.pager.unregisterOnPageChangeCallback(it)
+        }
+        val pageCallback = PageChangeCallback(binding, this)
+        binding.pager.registerOnPageChangeCallback(pageCallback)
+        binding.pager.setTag(R.id.pager, pageCallback)
 
         // Held views are reused across binds, and adding the decoration on every bind would stack
         // the spacing.
