@@ -86,7 +86,9 @@ open class DetailRowItem(
     } ?: title.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
     
     title.text = this@DetailRowItem.title
+    if (title.tag == null) title.tag = title.textColors
     colorTextRes?.let { title.setTextColor(androidx.core.content.ContextCompat.getColor(root.context, it)) }
+      ?: title.setTextColor(title.tag as android.content.res.ColorStateList)
     
     // Level 1 or lower is bold at the base size. Deeper levels subtract F(level + 1) from that
     // base dimension.
@@ -133,6 +135,7 @@ open class DetailRowItem(
     
     // With See more hidden, tapping anywhere on the row runs clickAction.
     if (!this@DetailRowItem.seeMore) root.setOnClickListener(DetailClickListener(this@DetailRowItem, 1))
+    else root.setOnClickListener(null)
     
     icon.visibility = View.GONE
   }
