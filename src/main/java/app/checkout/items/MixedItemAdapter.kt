@@ -207,7 +207,7 @@ class MixedItemAdapter : AbstractItem {
                 // description entirely.
                 val expandedVisibility = if (expanded) 0 else 8
                 dynamicBinding.authorText.visibility = expandedVisibility
-                val readButtonVisibility = if (expanded && c_2.t(manufacturer.description)) 0 else 8
+                val readButtonVisibility = if (!expanded && c_2.t(manufacturer.description)) 0 else 8
                 dynamicBinding.buttonReadMore.visibility = readButtonVisibility
                 dynamicBinding.buttonReadMore.setOnClickListener(ClickDispatcher(15, this))
             }
