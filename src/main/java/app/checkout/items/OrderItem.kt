@@ -37,13 +37,14 @@ class OrderItem(
                 reference_text.text = order.reference
                 state_text.also { stateText ->
                     stateText.text = order.stateString
-                    // A malformed stateColor is logged and skipped, leaving whatever background
-                    // the recycled view had.
+                    // A malformed stateColor is logged and the background is cleared, so a
+                    // recycled view does not keep the color of a previous order.
                     try {
                         stateText.setBackgroundColor(Color.parseColor(order.stateColor))
                     }
                     catch (e: Exception) {
                         LOGE("Error: ${e.message}", logTag)
+                        stateText.setBackgroundColor(Color.TRANSPARENT)
                     }
                 }
                 // Same full-date format as OrderHeaderItem. A null date clears the text.
