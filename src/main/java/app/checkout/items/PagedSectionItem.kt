@@ -51,7 +51,9 @@ class PagedSectionItem(
             emptyView.text = root.context.getString(R.string.dynamic_content_no_data_available, count)
 
             recyclerView.adapter = adapter
-            recyclerView.addItemDecoration(SpacingDecoration(dpToPx(4), 0))
+            if (recyclerView.itemDecorationCount == 0) {
+                recyclerView.addItemDecoration(SpacingDecoration(dpToPx(4), 0))
+            }
 
             // Each bind hides see-more until setLoading below shows it again while more remain.
             buttonSeeMore.isVisible = false
