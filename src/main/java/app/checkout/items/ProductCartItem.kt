@@ -51,6 +51,7 @@ class ProductCartItem(
         // The binding is stored so setQuantity and setStockLevel can reach it later. Before the
         // first bind, refreshViews changes nothing visible.
         binding = viewBinding as AddressDetailBinding
+        viewBinding.rootView.setTag(R.id.card_view, this)
 
         viewBinding.nameText.text = product.name
         viewBinding.manufacturerText.text = product.manufacturerName
@@ -224,6 +225,8 @@ class ProductCartItem(
 
     private fun refreshViews() {
         try {
+            // Only the row still bound to this item is updated.
+            val binding = binding?.takeIf { it.rootView.getTag(R.id.card_view) === this }
             // A non-null, non-zero productAttributeId always shows the details button and hides
             // both the quantity controls and add-to-cart, whatever the stock.
             val attributeId = product.productAttributeId
