@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide
 import com.zalritia.app.R
 import com.zalritia.app.model.api.products.Product
 import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 
 /**
  * One product row. The quantity field changes only through updateQuantity, and the click handlers
@@ -207,6 +208,11 @@ class ProductItem(
         // Applies the quantity-dependent state once at bind time. It repeats the enable and alpha
         // settings above, so both places must stay in step.
         updateQuantity(quantity)
+    }
+
+    override fun unbind(viewHolder: GroupieViewHolder<FullScreenBinding>) {
+        if (binding === viewHolder.binding) binding = null
+        super.unbind(viewHolder)
     }
 
     override fun getLayout(): Int {
