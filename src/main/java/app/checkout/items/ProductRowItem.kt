@@ -96,7 +96,7 @@ class ProductRowItem : AbstractBindingItem<ViewBinding> {
                             noteText.setTypeface(noteText.typeface, Typeface.BOLD)
                         } else {
                             noteText.setTextColor(ContextCompat.getColor(root.context, R.color.primaryDark))
-                            noteText.setTypeface(noteText.typeface, Typeface.NORMAL)
+                            noteText.setTypeface(Typeface.create(noteText.typeface, Typeface.NORMAL))
                         }
                         Glide.with(root).load(this@ProductRowItem.text).k(R.drawable.snap_1).e()
                             .into(iconImage)
