@@ -145,7 +145,7 @@ class RecyclerItem : AbstractItem {
         val manufacturer = item as Manufacturer?
 
         /* Manufacturer Icon */
-        manufacturer?.imageLink?.let { Glide.with(root).load(it).into(iconView) }
+        manufacturer?.imageLink?.let { Glide.with(root).load(it).into(iconView) } ?: Glide.with(root).clear(iconView)
         val product = extra as Product
         /* Manufacturer Label */
         val name = manufacturer?.name ?: product.manufacturerName
