@@ -72,7 +72,7 @@ public abstract class Hex {
         try {
             M1_2 c = codec;
 
-            return c.b(str, 1, length);
+            return c.b(str, 0, length);
         } catch (Exception exception) {
             throw new DecodeException(
                 ErrorText.appendMessage(exception, new StringBuilder("exception decoding Hex string: ")), exception, 0);
