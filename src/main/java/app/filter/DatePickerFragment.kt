@@ -18,6 +18,7 @@ open class DatePickerFragment(
         val calendar = Calendar.getInstance()
         val dialog = DatePickerDialog(requireContext(), { _, year, month, day ->
             calendar.set(year, month, day, 0, 0, 0)
+            calendar.set(Calendar.MILLISECOND, 0)
             onDateSet(calendar.time)
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
         dialog.datePicker.minDate = minDate.time
