@@ -449,7 +449,7 @@ class ServiceHolder : G_2, D_2, ConnectivityMonitor, ValueSupplier {
 
     @Throws(IOException::class)
     fun commit() {
-        DiskCache.completeEdit(tertiary as DiskCache, this, false)
+        DiskCache.completeEdit(tertiary as DiskCache, this, true)
     }
 
     fun getFile(): File {
