@@ -502,7 +502,10 @@ class LambdaDispatcher : Lambda<Any?>, P7.e_2 {
                     }
                 } else if (serverError != null) {
                     // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(fragmentName.context, serverError.toInt(), 1).show()
+                    val toastCtx = fragmentName.context
+                    if (toastCtx != null) {
+                        Toast.makeText(toastCtx, serverError.toInt(), 1).show()
+                    }
                 }
                 return C7.s_2.a
             }
