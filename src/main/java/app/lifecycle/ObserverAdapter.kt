@@ -1,7 +1,7 @@
 package app.lifecycle
 
 import androidx.lifecycle.Observer
-import functions.ClickCallback
+import app.functions.ClickCallback
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer wrapping a callback; every kind behaves the same and forwards to the callback.
