@@ -42,8 +42,8 @@ class CarrierSelectorCallback(
             }
 
             2 -> {
-                // postValue applies later on the main thread, so the carrierId check below may
-                // still see the previous value.
+                // postValue applies later on the main thread, so the check below also reads the
+                // cart's own carrierId.
                 fragment.viewModel.cart.value?.let { cart ->
                     fragment.viewModel.carrierId.postValue(cart.carrierId)
                 }
@@ -74,7 +74,7 @@ class CarrierSelectorCallback(
 
                 (fragment.binding!! as FragmentCarrierSelectorBinding).cartTotalCost.visibility = View.VISIBLE
 
-                if (fragment.viewModel.carrierId.value != null) {
+                if (fragment.viewModel.carrierId.value != null || fragment.viewModel.cart.value?.carrierId != null) {
                     (fragment.binding!! as FragmentCarrierSelectorBinding).cartDeliveryCost.visibility = View.VISIBLE
                 }
 
