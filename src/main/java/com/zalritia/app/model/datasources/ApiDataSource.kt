@@ -237,7 +237,7 @@ class ApiDataSource(
         call.enqueue(object : Callback<T> {
             override fun onResponse(call: Call<T>, response: Response<T>) {
                 // Cookie
-                response.headers().get("set-cookie")?.let {
+                response.headers().values("set-cookie").lastOrNull { it.startsWith("PrestaShop-") }?.let {
                     c_2.r("Cookie received", TAG)
                     ApiClient.cookie = it
                 }
@@ -367,9 +367,9 @@ class ApiDataSource(
         val endpointRequest = APICookieRequest()
         // The three-parameter lambda selects the header-returning enqueue overload. A
         // two-parameter lambda would resolve to the other overload and lose the headers. The body
-        // is ignored and only the Set-Cookie header is reported.
+        // is ignored and only the shop session Set-Cookie value is reported.
         enqueue(apiInterface.getCookie(endpointRequest)) { body: APICookieResponse?, headers: Headers?, e: Throwable? ->
-            val cookie = headers?.get("set-cookie")
+            val cookie = headers?.values("set-cookie")?.lastOrNull { it.startsWith("PrestaShop-") }
             // When the header is absent, the cookie is null and setCookie leaves the stored cookie
             // as it was. With an HTTP error, the caller can still receive a non-null cookie
             // together with a non-null e.
