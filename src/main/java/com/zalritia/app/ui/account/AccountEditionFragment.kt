@@ -139,6 +139,7 @@ class AccountEditionFragment : BaseFragment<AccountEditionBinding>() {
      */
     fun   validateField(field: AccountEditionField? = null): Boolean {
         val currentBinding = binding!!
+        currentBinding.editOK.isEnabled = false
         val isFirstNameOK: Boolean
         val error: String?
 
