@@ -70,7 +70,7 @@ class AccountFragment : BaseBindingFragment<LoginFragmentBase>() {
         binding.createAccountButton.setOnClickListener(AccountClickListener2(this, 9))
     }
 
-    override fun showLoading() {hideSpinner(binding.spinner)}
+    override fun showLoading() {showSpinner(binding.spinner)}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
