@@ -36,7 +36,11 @@ class InvoiceViewerFragment : BaseBindingFragment<PdfViewerBinding>() {
     override fun attachObservers() {
         // Each invoice that arrives hides the loader and goes to the PDF view; initViews shows the
         // loader before the request goes out.
-        ownerViewModel.itemsView.observe(viewLifecycleOwner) { body -> binding!!.loader.visibility = View.GONE; binding!!.pdfView.fromBytes((body as okhttp3.ResponseBody).bytes()).load() }
+        // A body already read on an earlier delivery cannot be read again; initViews has requested a fresh one.
+        ownerViewModel.itemsView.observe(viewLifecycleOwner) { body ->
+            val bytes = try { (body as okhttp3.ResponseBody).bytes() } catch (e: java.io.IOException) { return@observe }
+            binding!!.loader.visibility = View.GONE; binding!!.pdfView.fromBytes(bytes).load()
+        }
         binding!!.backButton.setOnClickListener { findNavController().popBackStack() }
     }
 
