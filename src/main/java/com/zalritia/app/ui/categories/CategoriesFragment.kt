@@ -55,7 +55,7 @@ class CategoriesFragment :
      */
     override fun attachObservers() {
         // Every source triggers a full re-render. Only the loading signal shows the placeholder,
-        // whatever value it carries.
+        // and only while it carries true.
         viewModel.subcategoriesLoadedLive.observe(viewLifecycleOwner) {
             render(false)
         }
@@ -63,7 +63,7 @@ class CategoriesFragment :
             render(false)
         }
         viewModel.loadingLiveData.observe(viewLifecycleOwner) {
-            render(true)
+            render(it == true)
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
             render(false)
@@ -133,6 +133,7 @@ class CategoriesFragment :
                 // a blank imageLink go into the second group below.
                 viewModel.menuLiveData.value?.filter { com.bumptech.glide.c_2.t(it.imageLink) }?.forEach { menu ->
                     val blocksMap = mutableListOf<MenuBlock>()
+                    val mergedIds = HashMap<MenuBlock, String>()
                     menu.columns.forEach { column ->
                         column.blocks.forEach { block ->
                             val b = blocksMap.find { it.path == block.path }
@@ -143,7 +144,7 @@ class CategoriesFragment :
                                 com.bumptech.glide.c_2.D("There is a block with the same path: ${b.path}", Logging.getDefault())
                                 if (block.categoriesIds.isNotBlank()) {
                                     com.bumptech.glide.c_2.D("Adding ${block.categoriesIds} to ${b.categoriesIds}", Logging.getDefault())
-                                    b.categoriesIds += "," + block.categoriesIds
+                                    mergedIds[b] = (mergedIds[b] ?: b.categoriesIds) + "," + block.categoriesIds
                                 }
                             } else {
                                 blocksMap.add(block)
@@ -158,7 +159,7 @@ class CategoriesFragment :
                         val blockItem = ExpandableCategoryItem(block.title, 2, clickAction = {})
                         // Blank entries are skipped, so ",3,,4" gives [3, 4]. Any entry that is
                         // not a number makes toLong() throw.
-                        val blockLabels = block.categoriesIds.split(',').filter { it.isNotBlank() }.map { it.toLong() }
+                        val blockLabels = (mergedIds[block] ?: block.categoriesIds).split(',').filter { it.isNotBlank() }.map { it.toLong() }
                         val blockGroup = ExpandableGroup(blockItem)
                         val targetId = block.targetId
                         // This adds a shortcut row to the target subcategory. Tapping it does
@@ -189,6 +190,7 @@ class CategoriesFragment :
                 viewModel.menuLiveData.value?.filter { it.imageLink.isBlank() }?.forEach { menu ->
                     val menuItem = ExpandableCategoryItem(menu.title)
                     val blocksMap = mutableListOf<MenuBlock>()
+                    val mergedIds = HashMap<MenuBlock, String>()
                     menu.columns.forEach { column ->
                         column.blocks.forEach { block ->
                             val b = blocksMap.find { it.path == block.path }
@@ -196,7 +198,7 @@ class CategoriesFragment :
                                 com.bumptech.glide.c_2.D("There is a block with the same path: ${b.path}", Logging.getDefault())
                                 if (block.categoriesIds.isNotBlank()) {
                                     com.bumptech.glide.c_2.D("Adding ${block.categoriesIds} to ${b.categoriesIds}", Logging.getDefault())
-                                    b.categoriesIds += "," + block.categoriesIds
+                                    mergedIds[b] = (mergedIds[b] ?: b.categoriesIds) + "," + block.categoriesIds
                                 }
                             } else {
                                 blocksMap.add(block)
@@ -217,7 +219,7 @@ class CategoriesFragment :
                     })
                     blocksMap.filter { it.type != BlockType.IMAGE }.forEach { block ->
                         val blockItem = ExpandableCategoryItem(block.title, 2)
-                        val blockLabels = block.categoriesIds.split(',').filter { it.isNotBlank() }.map { it.toLong() }
+                        val blockLabels = (mergedIds[block] ?: block.categoriesIds).split(',').filter { it.isNotBlank() }.map { it.toLong() }
                         val blockGroup = ExpandableGroup(blockItem)
                         val targetId = block.targetId
                         if (targetId != null) {
