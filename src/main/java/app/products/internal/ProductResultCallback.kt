@@ -133,7 +133,7 @@ class ProductResultCallback(
                     val request = FavoritesRequest(token)
                     viewModel.api.getFavorites(request, ResponseCallback(viewModel, tokenCallback, 1))
                 }
-            }
+            } else Toast.makeText(fragment.context, R.string.failed, Toast.LENGTH_LONG).show()
             14 -> fragment.setLoading(false)
             15, 18 -> fragment.setLoading(false)
             16 -> fragment.setLoading(false)

@@ -121,6 +121,7 @@ class HomeFragment : BaseBindingFragment<FragmentListBinding>() {
         if (token == null) HomeProductActionLambda(this, 2)(item, product)
         else viewModel.api.addToFav(AddToFavRequest(product.id, token)) { error ->
             if (error == null) Toast.makeText(context, R.string.added_to_favorites, Toast.LENGTH_LONG).show()
+            else Toast.makeText(context, error.message, Toast.LENGTH_LONG).show()
             HomeProductActionLambda(this, 2)(item, product)
         }
     }
