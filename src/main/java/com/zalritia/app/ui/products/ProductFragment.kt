@@ -355,7 +355,7 @@ class ProductFragment : BaseBindingFragment<HomeBinding>() {
                         }
 
                         // A single group is shown without a title.
-                        val title = if (favoritesMap.keys.size > 1) key else ""
+                        val title = if (groupedMap.size > 1) key else ""
 
                         list.add(ExpandableCategoryItem(
                             title,
