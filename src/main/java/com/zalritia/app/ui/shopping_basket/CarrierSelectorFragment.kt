@@ -278,7 +278,7 @@ class CarrierSelectorFragment : BaseBindingFragment<CoordinatorTwoProgressBindin
             items.add(group)
             items.add(ContentItem(resources.getString(R.string.DDPHelp), 2))
             // Kept so submitAndGoToPayment can read the typed cart message.
-            val msgItem = ProductPriceItem().also { messageItem = it }
+            val msgItem = messageItem ?: ProductPriceItem().also { messageItem = it }
             items.add(msgItem)
         }
 
