@@ -19,10 +19,4 @@ object c_2 {
     /** The main activity's log tag. */
     @JvmStatic
     fun n(): String = LazyValues.MAIN_ACTIVITY_NAME() as String
-
-    /** Rethrows a failed coroutine result. */
-    @JvmStatic
-    fun r(result: Any?) {
-        (result as? Throwable)?.let { throw it }
-    }
 }

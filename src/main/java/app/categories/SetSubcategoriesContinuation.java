@@ -33,7 +33,7 @@ public final class SetSubcategoriesContinuation extends I7.j_2 implements P7.e_2
     @Override
     public final Object invokeSuspend(Object result) {
         H7.a_2 coroutineState = H7.a_2.COROUTINE_SUSPENDED;
-        k0.c_2.r(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // There is no suspension point: the list is written to preferences in one step and the
         // call always completes immediately.
         viewModel.preferences.setMenuSubcategories(subcategories);
