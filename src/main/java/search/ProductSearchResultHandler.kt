@@ -62,7 +62,7 @@ class ProductSearchResultHandler(
                 fragment.resultCount = ceil(response.total.toFloat() / 24).toInt()
                 val total = response.total
 
-                fragment.loadingItem.value.setLoading(true)
+                fragment.loadingItem.value.setLoading(false)
 
                 // Page 1 clears earlier items so a new query or sort never appends to old results.
                 if (fragment.page == 1) {
