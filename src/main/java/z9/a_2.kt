@@ -9,6 +9,7 @@ class a_2(val kind: Int, val target: Any?) : n7.c_2 {
     override fun h(year: Int, month: Int, dayOfMonth: Int) {
         val calendar = Calendar.getInstance()
         calendar[year, month, dayOfMonth, 0, 0] = 0
+        calendar[Calendar.MILLISECOND] = 0
         @Suppress("UNCHECKED_CAST")
         (target as MutableLiveData<Date>).postValue(Date(calendar.timeInMillis))
     }

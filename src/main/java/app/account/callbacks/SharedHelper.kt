@@ -257,8 +257,9 @@ open class SharedHelper : n7.c_2, j9.a_2, g1.u,
 
     override fun h(year: Int, month: Int, dayOfMonth: Int) {
         val calendar = Calendar.getInstance()
-        // Month is zero-based as in Calendar; hour, minute and second are set to zero.
+        // Month is zero-based as in Calendar; hour, minute, second and millisecond are set to zero.
         calendar[year, month, dayOfMonth, 0, 0] = 0
+        calendar[Calendar.MILLISECOND] = 0
         (helper as androidx.lifecycle.c0_2<Date>).postValue(Date(calendar.getTimeInMillis()))
     }
 
