@@ -3,6 +3,7 @@ package com.zalritia.app.ui
 import com.zalritia.app.AppStart.current
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,6 +26,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SearchBrandsTest {
@@ -99,6 +101,26 @@ class SearchBrandsTest {
         AppStart.idle { (current(activity) as? ManufacturerFragment)?.let { section(it.binding.mainRecyclerView)?.count } ?: 0 > 0 }
         val brand = current(activity) as ManufacturerFragment
         assertEquals(2, shown(section(brand.binding.mainRecyclerView)!!).single { it.product.id == 8L }.quantity)
+    }
+
+    @Test
+    fun aBrandsDescriptionOpensFromItsHeader() {
+        val activity = AppStart.launch().get()
+        activity.navController.navigate(R.id.manufacturerFragment, androidx.core.os.bundleOf("manufacturer_id" to 1))
+        AppStart.idle { (current(activity) as? ManufacturerFragment)?.let { section(it.binding.mainRecyclerView)?.count } ?: 0 > 0 }
+        AppStart.tap(rows((current(activity) as ManufacturerFragment).binding.mainRecyclerView).findViewById(R.id.readButton))
+        AppStart.idle()
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+        assertEquals("Meunerie et épicerie bretonne depuis 1952.", message.text.toString())
+    }
+
+    @Test
+    fun aSearchWithNoResultStopsLoading() {
+        val activity = AppStart.launch().get()
+        activity.navController.navigate(R.id.searchFragment, androidx.core.os.bundleOf("search" to "zzqxw"))
+        AppStart.idle()
+        val results = current(activity) as ProductSearchFragment
+        assertEquals(View.GONE, results.loadingItem.value.binding!!.spinner.visibility)
     }
 
     @Test

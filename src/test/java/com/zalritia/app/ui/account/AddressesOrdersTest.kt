@@ -145,6 +145,11 @@ class AddressesOrdersTest {
         assertTrue(pdf.startsWith("%PDF"))
         assertTrue(pdf.contains("Commande KXQMZTRPL"))
         assertTrue(pdf.contains("36,09"))
+        // Its view built again, the viewer shows the invoice once more.
+        viewer.parentFragmentManager.beginTransaction().detach(viewer).commitNow()
+        viewer.parentFragmentManager.beginTransaction().attach(viewer).commitNow()
+        AppStart.idle { viewer.binding!!.loader.visibility == View.GONE }
+        assertTrue(pdfBytes(viewer.binding!!.pdfView).contains("Commande KXQMZTRPL"))
     }
 
     @Test
