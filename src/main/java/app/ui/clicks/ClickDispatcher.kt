@@ -319,8 +319,7 @@ class ClickDispatcher(
             2 -> {
                 val activity = target as OfflineServiceActivity
                 val intent = Intent(activity, MainActivity::class.java)
-                // Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK
-                intent.setFlags(32768 or Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                 activity.startActivity(intent)
                 return
             }
