@@ -14,7 +14,7 @@ import java.util.regex.Pattern
 
 class PictureItem2(
     val picture: String,
-    val available: Boolean,
+    val outOfStock: Boolean,
 ) : AbstractItem<AvatarItemBinding>() {
 
     override fun getLayoutRes() = R.layout.avatar_item
@@ -45,7 +45,7 @@ class PictureItem2(
         // Reset on every bind so a recycled row never keeps a previous selected state.
         context.isSelected = false
 
-        viewBinding.labelOutOfStock.isVisible = available
+        viewBinding.labelOutOfStock.isVisible = outOfStock
     }
 
     // Looks up every child view; the first missing one is reported by its resource name.
