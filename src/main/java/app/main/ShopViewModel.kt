@@ -23,7 +23,7 @@ import java.util.UUID
 /**
  * Cart loads are throttled against this value and lastCartLoadTime, unless forceLoad is set.
  */
-private const val LOAD_CART_THRESHOLD_S = 10
+private const val LOAD_CART_THRESHOLD_MS = 10
 
 abstract class SessionViewModel(context: Context) : ViewModel() {
 
@@ -192,7 +192,7 @@ abstract class SessionViewModel(context: Context) : ViewModel() {
         val outerCallback = CartResponseCallback(this, callback, 1)
         preferences.cookie?.let {
             // Nothing happens when no cookie is stored.
-            if (forceLoad || lastCartLoadTime == null || (Date().time - lastCartLoadTime) > LOAD_CART_THRESHOLD_S) {
+            if (forceLoad || lastCartLoadTime == null || (Date().time - lastCartLoadTime) > LOAD_CART_THRESHOLD_MS) {
                 // The time is stamped before the request is sent, so calls made while it is in
                 // flight are throttled too.
                 ShopViewModel.lastCartLoadTime = Date().time
