@@ -2,7 +2,6 @@ package home
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.c0_2
 import app.main.SessionViewModel
 import com.zalritia.app.model.api.cart.Cart
 import com.zalritia.app.model.api.categories.CategoryRequest
@@ -14,8 +13,8 @@ import com.zalritia.app.model.api.products.ProductsRequest
 /** The home page: slider, star and new categories with their products, live search. */
 class HomeViewModel(context: Context) : SessionViewModel(context) {
     val homeSlider = MutableLiveData<List<HomeSliderItem>?>()
-    val starCategory = c0_2<SpecialCategory?>()
-    val newCategory = c0_2<SpecialCategory?>()
+    val starCategory = MutableLiveData<SpecialCategory?>()
+    val newCategory = MutableLiveData<SpecialCategory?>()
     val starProducts = MutableLiveData<List<Product>?>()
     val newProducts = MutableLiveData<List<Product>?>()
     val searchQuery = MutableLiveData<String?>()

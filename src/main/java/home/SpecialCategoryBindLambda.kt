@@ -1,11 +1,11 @@
 package home
 
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.zalritia.app.model.api.parameters.SpecialCategory
 
 class SpecialCategoryBindLambda(
-	val categoryState: c0_2<SpecialCategory?>,
+	val categoryState: MutableLiveData<SpecialCategory?>,
 	val viewModel: HomeViewModel,
 	val kind: Int
 ) : (Any?) -> Any {

@@ -1,6 +1,6 @@
 package search
 
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 import com.zalritia.app.model.api.search.ProductSearchResponse
 import com.zalritia.app.model.api.search.SearchCriterionsResponse
 import kotlin.jvm.internal.Lambda
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  */
 class SearchResponseSetter(
     val kind: Int,
-    val liveData: c0_2<Any?>
+    val liveData: MutableLiveData<Any?>
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {

@@ -6,7 +6,7 @@ import app.main.SessionViewModel;
 
 import android.content.Context;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zalritia.app.model.api.categories.Category;
 import com.zalritia.app.model.api.parameters.Menu;
@@ -17,35 +17,35 @@ public final class CategoryMenuViewModel extends SessionViewModel {
     public static final C7.n_2 menuLazy = j4.a_2.w(LabelSupplier.FRAGMENT_SIMPLE_NAME);
     public static final C7.n_2 logTag = menuLazy;
 
-    public final c0_2<List<Menu>> menuLiveData;
+    public final MutableLiveData<List<Menu>> menuLiveData;
 
-    public final c0_2<List<Category>> subcategoriesLiveData;
+    public final MutableLiveData<List<Category>> subcategoriesLiveData;
 
-    public final c0_2<List<Category>> subcategories;
+    public final MutableLiveData<List<Category>> subcategories;
 
-    public final c0_2<Boolean> subcategoriesLoaded;
+    public final MutableLiveData<Boolean> subcategoriesLoaded;
 
-    public final c0_2<Boolean> subcategoriesLoadedLive;
+    public final MutableLiveData<Boolean> subcategoriesLoadedLive;
 
     /** The categories tab's name for the categories the menu refers to. */
-    public final c0_2<List<Category>> categoriesLiveData;
+    public final MutableLiveData<List<Category>> categoriesLiveData;
 
     /** Tells the categories tab that a load starts over; the menu is asked once, from this constructor, before any screen observes. */
-    public final c0_2<Boolean> loadingLiveData = new c0_2<>();
+    public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
 
     public CategoryMenuViewModel(Context context) {
         super(context);
 
-        c0_2 liveData = new c0_2();
+        MutableLiveData liveData = new MutableLiveData();
         // Seed with the cached menu so observers have a value before getMenu answers.
         liveData.setValue(preferences.getMenu());
         apiRepository.getMenu(new UiCallback(liveData, 14, this));
         this.menuLiveData = liveData;
 
-        c0_2 loadedLiveData = new c0_2(Boolean.FALSE);
+        MutableLiveData loadedLiveData = new MutableLiveData(Boolean.FALSE);
         this.subcategoriesLoaded = loadedLiveData;
 
-        c0_2 subcategoriesLiveData = new c0_2();
+        MutableLiveData subcategoriesLiveData = new MutableLiveData();
         List<Category> menuSubcategories = preferences.getMenuSubcategories();
         // Without cached subcategories the list stays unset and the loaded flag stays FALSE.
         if (menuSubcategories != null) {
@@ -59,15 +59,15 @@ public final class CategoryMenuViewModel extends SessionViewModel {
         this.categoriesLiveData = subcategoriesLiveData;
     }
 
-    public final c0_2<List<Menu>> getMenuItems() {
+    public final MutableLiveData<List<Menu>> getMenuItems() {
         return menuLiveData;
     }
 
-    public final c0_2<List<Category>> getCategories() {
+    public final MutableLiveData<List<Category>> getCategories() {
         return subcategoriesLiveData;
     }
 
-    public final c0_2<Boolean> getLoaded() {
+    public final MutableLiveData<Boolean> getLoaded() {
         return subcategoriesLoaded;
     }
 

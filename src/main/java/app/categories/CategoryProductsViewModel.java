@@ -12,7 +12,7 @@ import D7.x_2;
 
 import android.content.Context;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zalritia.app.model.Algorithm;
 import com.zalritia.app.model.SortOrder;
@@ -33,18 +33,18 @@ public final class CategoryProductsViewModel extends SessionViewModel {
     public static final String TAG = (String) sortOptionsLazy.getValue();
     public final Category category;
 
-    public final c0_2<List<Category>> ancestors;
+    public final MutableLiveData<List<Category>> ancestors;
 
     /** The category screen's name for the ancestors (its breadcrumb). */
-    public final c0_2<List<Category>> subcategories;
+    public final MutableLiveData<List<Category>> subcategories;
 
-    public final c0_2<SearchCriterionsResponse> searchResults;
+    public final MutableLiveData<SearchCriterionsResponse> searchResults;
 
-    public final c0_2<SearchCriterionsResponse> searchResultsView;
+    public final MutableLiveData<SearchCriterionsResponse> searchResultsView;
 
-    public final c0_2<ProductsResponse> products;
+    public final MutableLiveData<ProductsResponse> products;
 
-    public final c0_2<ProductsResponse> productsView;
+    public final MutableLiveData<ProductsResponse> productsView;
 
     public String currentCacheKey;
 
@@ -52,7 +52,7 @@ public final class CategoryProductsViewModel extends SessionViewModel {
         super(context);
         this.category = category;
 
-        c0_2 ancestorsLiveData = new c0_2();
+        MutableLiveData ancestorsLiveData = new MutableLiveData();
         // A null category leaves ancestors unset, and loadProducts and searchProducts also do
         // nothing.
         if (category != null) {
@@ -62,7 +62,7 @@ public final class CategoryProductsViewModel extends SessionViewModel {
         this.ancestors = ancestorsLiveData;
         this.subcategories = ancestorsLiveData;
 
-        c0_2 searchResultsLiveData = new c0_2();
+        MutableLiveData searchResultsLiveData = new MutableLiveData();
         SearchCriterionsSetter searchCriterionsSetter = new SearchCriterionsSetter(0, searchResultsLiveData);
         SortOrder sortOrder = SortOrder.DEFAULT;
         // The initial search uses page 0, the default sort and no cache key, because z is false.
@@ -70,7 +70,7 @@ public final class CategoryProductsViewModel extends SessionViewModel {
         this.searchResults = searchResultsLiveData;
         this.searchResultsView = searchResultsLiveData;
 
-        c0_2 productsLiveData = new c0_2();
+        MutableLiveData productsLiveData = new MutableLiveData();
         loadProducts(0, sortOrder, new ProductsResponseSetter(0, productsLiveData));
         this.products = productsLiveData;
         this.productsView = productsLiveData;
@@ -170,11 +170,11 @@ public final class CategoryProductsViewModel extends SessionViewModel {
         }
     }
 
-    public final c0_2<SearchCriterionsResponse> getSearchCriterions() {
+    public final MutableLiveData<SearchCriterionsResponse> getSearchCriterions() {
         return searchResults;
     }
 
-    public final c0_2<ProductsResponse> getProductsResponse() {
+    public final MutableLiveData<ProductsResponse> getProductsResponse() {
         return products;
     }
 }

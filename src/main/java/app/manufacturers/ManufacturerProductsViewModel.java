@@ -2,7 +2,7 @@ package app.manufacturers;
 
 import android.content.Context;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.account.callbacks.ApiResponseCallback;
 import app.main.LiveDataSetter;
@@ -28,24 +28,24 @@ import lazy.LazyProduct;
 public final class ManufacturerProductsViewModel extends SessionViewModel {
     public static final LazyProduct manufacturerIdLazy = LogSetup.lazy(FragmentNameSupplier.FRAGMENT_TAG_E);
 
-    public final c0_2<Manufacturer> manufacturer;
+    public final MutableLiveData<Manufacturer> manufacturer;
 
-    public final c0_2<ProductsResponse> products;
+    public final MutableLiveData<ProductsResponse> products;
 
-    public final c0_2<ProductsResponse> productsLiveData;
+    public final MutableLiveData<ProductsResponse> productsLiveData;
 
     public final Integer manufacturerId;
 
     public String requestKey;
-    public final c0_2 searchCriterions = new c0_2();
-    public final c0_2<Boolean> loadingLiveData = new c0_2<>();
+    public final MutableLiveData searchCriterions = new MutableLiveData();
+    public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
 
     public ManufacturerProductsViewModel(Integer manufacturerId, Context context) {
         super(context);
 
         this.manufacturerId = manufacturerId;
 
-        final c0_2 liveData = new c0_2();
+        final MutableLiveData liveData = new MutableLiveData();
 
         final LiveDataSetter setter = new LiveDataSetter(15, liveData);
 
@@ -61,7 +61,7 @@ public final class ManufacturerProductsViewModel extends SessionViewModel {
 
         this.manufacturer = liveData;
 
-        final c0_2 productsData = new c0_2();
+        final MutableLiveData productsData = new MutableLiveData();
 
         // Without an id products is never loaded and keeps no value.
         if (manufacturerId != null) {
@@ -88,7 +88,7 @@ public final class ManufacturerProductsViewModel extends SessionViewModel {
         new LiveDataSetter(16, products).invoke(response);
     }
 
-    public final c0_2 getProductsResponse() {
+    public final MutableLiveData getProductsResponse() {
         return products;
     }
 }

@@ -2,7 +2,7 @@ package app.manufacturers;
 
 import android.content.Context;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.main.LiveDataSetter;
 import app.main.ResponseCallback;
@@ -15,7 +15,7 @@ import com.zalritia.app.model.api.manufacturers.ManufacturersRequest;
 import java.util.List;
 
 public final class ManufacturersViewModel extends SessionViewModel {
-    public final c0_2<List<Manufacturer>> manufacturers;
+    public final MutableLiveData<List<Manufacturer>> manufacturers;
 
     static {
         // The returned value is not kept.
@@ -25,7 +25,7 @@ public final class ManufacturersViewModel extends SessionViewModel {
     public ManufacturersViewModel(Context context) {
         super(context);
 
-        final c0_2 data = new c0_2();
+        final MutableLiveData data = new MutableLiveData();
 
         final LiveDataSetter setter = new LiveDataSetter(17, data);
 

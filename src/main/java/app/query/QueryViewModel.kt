@@ -2,7 +2,6 @@ package app.query
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.c0_2
 import app.main.SessionViewModel
 import com.bumptech.glide.c_2
 import com.zalritia.app.model.Algorithm
@@ -12,7 +11,7 @@ import com.zalritia.app.model.api.search.ProductSearchRequest
 /** The search screen's view model: the query, its result pages and the suggestions while typing. */
 class QueryViewModel(context: Context, initialQuery: String?) : SessionViewModel(context) {
     val query = MutableLiveData(initialQuery)
-    val searchResponse = c0_2<Any?>()
+    val searchResponse = MutableLiveData<Any?>()
     /** Key of the latest result page asked for; older answers are not shown. */
     var searchHash: String? = null
 

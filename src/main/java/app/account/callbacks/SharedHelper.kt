@@ -260,7 +260,7 @@ open class SharedHelper : n7.c_2, j9.a_2, g1.u,
         // Month is zero-based as in Calendar; hour, minute, second and millisecond are set to zero.
         calendar[year, month, dayOfMonth, 0, 0] = 0
         calendar[Calendar.MILLISECOND] = 0
-        (helper as androidx.lifecycle.c0_2<Date>).postValue(Date(calendar.getTimeInMillis()))
+        (helper as androidx.lifecycle.MutableLiveData<Date>).postValue(Date(calendar.getTimeInMillis()))
     }
 
     open fun getCell(row: Int, column: Int): Float {

@@ -3,7 +3,6 @@ package app.products.internal;
 import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.c0_2;
 
 import java.util.List;
 
@@ -40,42 +39,42 @@ import com.zalritia.app.model.api.products.ProductReviewsRequest;
 import com.zalritia.app.model.api.products.ProductTagsRequest;
 
 /**
- * Builds the whole product page in the constructor. Each section has its own c0_2, filled later by
+ * Builds the whole product page in the constructor. Each section has its own MutableLiveData, filled later by
  * its own callback, so sections arrive independently and in no fixed order.
  */
 public final class ProductDetailViewModel extends SessionViewModel {
 
 	public static final int DEFAULT_FLAGS = 0;
 
-	public final c0_2<Integer> selectedId;
-	public final c0_2<Integer> selectedIdLive;
-	public final c0_2<Product> productLiveData;
-	public final c0_2 variants;
-	public final c0_2 variantsLive;
-	public final c0_2 relatedProducts;
-	public final c0_2 relatedProductsLive;
-	public final c0_2 images;
-	public final c0_2 reviews;
-	public final c0_2 nutriscore;
-	public final c0_2<Manufacturer> manufacturer;
-	public final c0_2 tags;
-	public final c0_2 manufacturerProducts;
-	public final c0_2 features;
-	public final c0_2 combinations;
-	public final c0_2 accessories;
+	public final MutableLiveData<Integer> selectedId;
+	public final MutableLiveData<Integer> selectedIdLive;
+	public final MutableLiveData<Product> productLiveData;
+	public final MutableLiveData variants;
+	public final MutableLiveData variantsLive;
+	public final MutableLiveData relatedProducts;
+	public final MutableLiveData relatedProductsLive;
+	public final MutableLiveData images;
+	public final MutableLiveData reviews;
+	public final MutableLiveData nutriscore;
+	public final MutableLiveData<Manufacturer> manufacturer;
+	public final MutableLiveData tags;
+	public final MutableLiveData manufacturerProducts;
+	public final MutableLiveData features;
+	public final MutableLiveData combinations;
+	public final MutableLiveData accessories;
 	public final Long productId;
-	public final c0_2<Integer> selectedCombinationId;
-	public final c0_2<ProductPrice> priceLive;
-	public final c0_2<Integer> quantityLive;
-	public final c0_2<List<ProductImage>> imagesLive;
-	public final c0_2<Reviews> reviewsLive;
-	public final c0_2<Manufacturer> manufacturerLive;
-	public final c0_2<List<Product>> manufacturerProductsLive;
-	public final c0_2<String> nutriscoreLive;
-	public final c0_2<ProductTags> tagsLive;
-	public final c0_2<List<ProductFeature>> featuresLive;
-	public final c0_2<List<ProductCombination>> combinationsLive;
-	public final c0_2<List<Product>> accessoriesLive;
+	public final MutableLiveData<Integer> selectedCombinationId;
+	public final MutableLiveData<ProductPrice> priceLive;
+	public final MutableLiveData<Integer> quantityLive;
+	public final MutableLiveData<List<ProductImage>> imagesLive;
+	public final MutableLiveData<Reviews> reviewsLive;
+	public final MutableLiveData<Manufacturer> manufacturerLive;
+	public final MutableLiveData<List<Product>> manufacturerProductsLive;
+	public final MutableLiveData<String> nutriscoreLive;
+	public final MutableLiveData<ProductTags> tagsLive;
+	public final MutableLiveData<List<ProductFeature>> featuresLive;
+	public final MutableLiveData<List<ProductCombination>> combinationsLive;
+	public final MutableLiveData<List<Product>> accessoriesLive;
 	public final MutableLiveData<Cart> cartLive;
 	public final MutableLiveData<List<Favorite>> cartEventLive;
 	public final MutableLiveData<LoginStatus> loadingLive;
@@ -84,7 +83,7 @@ public final class ProductDetailViewModel extends SessionViewModel {
 	public ProductDetailViewModel(Long productId, Integer manufacturerId, Context context) {
 		super(context);
 		this.productId = productId;
-		this.productLiveData = new c0_2();
+		this.productLiveData = new MutableLiveData();
 
 		// A null productId sends no product request, and productLiveData keeps whatever value it
 		// starts with. Every product-scoped request below has the same null guard.
@@ -92,10 +91,10 @@ public final class ProductDetailViewModel extends SessionViewModel {
 			apiRepository.getProduct(new ProductRequest(productId), new ResponseCallback(this, new LiveDataSetter(27, this.productLiveData), 3));
 		}
 
-		this.selectedId = new c0_2();
+		this.selectedId = new MutableLiveData();
 		// selectedIdLive is the same object as selectedId, so both names see the same updates.
 		this.selectedIdLive = this.selectedId;
-		c0_2 variants = new c0_2();
+		MutableLiveData variants = new MutableLiveData();
 
 		if (productId != null) {
 			// The selected id is read only once, here in the constructor. Changing the selection
@@ -105,7 +104,7 @@ public final class ProductDetailViewModel extends SessionViewModel {
 
 		this.variants = variants;
 		this.variantsLive = this.variants;
-		c0_2 relatedProducts = new c0_2();
+		MutableLiveData relatedProducts = new MutableLiveData();
 
 		if (productId != null) {
 			// Like the price request above, this reads the selected id only at construction time.
@@ -114,7 +113,7 @@ public final class ProductDetailViewModel extends SessionViewModel {
 
 		this.relatedProducts = relatedProducts;
 		this.relatedProductsLive = this.relatedProducts;
-		c0_2 images = new c0_2();
+		MutableLiveData images = new MutableLiveData();
 		LiveDataSetter imageSetter = new LiveDataSetter(22, images);
 
 		if (productId != null) {
@@ -122,7 +121,7 @@ public final class ProductDetailViewModel extends SessionViewModel {
 		}
 
 		this.images = images;
-		c0_2 reviews = new c0_2();
+		MutableLiveData reviews = new MutableLiveData();
 		LiveDataSetter reviewsSetter = new LiveDataSetter(28, reviews);
 
 		if (productId != null) {
@@ -130,7 +129,7 @@ public final class ProductDetailViewModel extends SessionViewModel {
 		}
 
 		this.reviews = reviews;
-		c0_2 nutriscore = new c0_2();
+		MutableLiveData nutriscore = new MutableLiveData();
 		LiveDataSetter nutriscoreSetter = new LiveDataSetter(25, nutriscore);
 
 		if (productId != null) {
@@ -138,7 +137,7 @@ public final class ProductDetailViewModel extends SessionViewModel {
 		}
 
 		this.nutriscore = nutriscore;
-		c0_2 manufacturer = new c0_2();
+		MutableLiveData manufacturer = new MutableLiveData();
 		LiveDataSetter manufacturerSetter = new LiveDataSetter(23, manufacturer);
 
 		// Manufacturer data depends only on manufacturerId. It loads even when productId is null
@@ -148,7 +147,7 @@ public final class ProductDetailViewModel extends SessionViewModel {
 		}
 
 		this.manufacturer = manufacturer;
-		c0_2 tags = new c0_2();
+		MutableLiveData tags = new MutableLiveData();
 		LiveDataSetter tagsSetter = new LiveDataSetter(29, tags);
 
 		if (productId != null) {
@@ -156,7 +155,7 @@ public final class ProductDetailViewModel extends SessionViewModel {
 		}
 
 		this.tags = tags;
-		c0_2 manufacturerProducts = new c0_2();
+		MutableLiveData manufacturerProducts = new MutableLiveData();
 
 		if (manufacturerId != null) {
 			// This request also depends only on manufacturerId, not productId.
@@ -164,7 +163,7 @@ public final class ProductDetailViewModel extends SessionViewModel {
 		}
 
 		this.manufacturerProducts = manufacturerProducts;
-		c0_2 features = new c0_2();
+		MutableLiveData features = new MutableLiveData();
 		LiveDataSetter featuresSetter = new LiveDataSetter(21, features);
 
 		if (productId != null) {
@@ -172,7 +171,7 @@ public final class ProductDetailViewModel extends SessionViewModel {
 		}
 
 		this.features = features;
-		c0_2 combinations = new c0_2();
+		MutableLiveData combinations = new MutableLiveData();
 		LiveDataSetter combinationSetter = new LiveDataSetter(20, combinations);
 
 		if (productId != null) {
@@ -181,7 +180,7 @@ public final class ProductDetailViewModel extends SessionViewModel {
 		}
 
 		this.combinations = combinations;
-		c0_2 accessories = new c0_2();
+		MutableLiveData accessories = new MutableLiveData();
 		LiveDataSetter accessoriesSetter = new LiveDataSetter(18, accessories);
 
 		if (productId != null) {

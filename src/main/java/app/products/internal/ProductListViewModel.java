@@ -2,7 +2,7 @@ package app.products.internal;
 
 import android.content.Context;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.c_2;
 
@@ -24,12 +24,12 @@ public final class ProductListViewModel extends SessionViewModel {
 	public static final LazyProduct DEFAULT_SORT_LAZY = LogSetup.lazy(NoOpAction.instance);
 	public static final String TAG = (String) DEFAULT_SORT_LAZY.getValue();
 
-	public final c0_2<ProductsResponse> products;
-	public final c0_2<ProductsResponse> productsLive;
+	public final MutableLiveData<ProductsResponse> products;
+	public final MutableLiveData<ProductsResponse> productsLive;
 
 	public ProductListViewModel(Context context) {
 		super(context);
-		c0_2 products = new c0_2();
+		MutableLiveData products = new MutableLiveData();
 		ProductsResponseSetter setter = new ProductsResponseSetter(2, products);
 		// The setter holds the local products object, so a response that arrives later still
 		// reaches this.products, which is assigned below.
