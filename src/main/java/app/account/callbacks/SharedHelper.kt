@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.R
-import androidx.appcompat.widget.E1_2
+import androidx.appcompat.widget.ViewUtils
 import androidx.appcompat.widget.F1_2
 import androidx.appcompat.widget.e1_2
 import androidx.appcompat.widget.t1
@@ -405,7 +405,7 @@ open class SharedHelper : n7.c_2, j9.a_2, g1.u,
                 // up by reflection once and cached; if it is missing or fails, this is only logged
                 // and rect2 stays unfilled.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    E1_2.a(container, rect, rect2)
+                    ViewUtils.computeFitSystemWindows(container, rect, rect2)
                 } else {
                     if (!F1_2.a) {
                         F1_2.a = true
