@@ -12,12 +12,12 @@ import com.google.gson.stream.JsonWriter
 import java.lang.reflect.Field
 
 object ListUtils {
-    /** The wire name given by one of the code's @SerializedName look-alikes (s6.b_2, json.JsonName…). */
+    /** The wire name given by one of the code's @SerializedName look-alikes (json.JsonName…). */
     private fun wireName(field: Field): String? = field.annotations.firstNotNullOfOrNull { a ->
         if (a.annotationClass.java.name.substringBeforeLast(".") in ALIASES) a.annotationClass.java.getMethod("value").invoke(a) as? String else null
     }
 
-    private val ALIASES = setOf("s6", "serialization", "json")
+    private val ALIASES = setOf("serialization", "json")
 
     private val aliasedEnums = object : TypeAdapterFactory {
         override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {

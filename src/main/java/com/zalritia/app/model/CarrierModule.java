@@ -4,7 +4,7 @@ import J7.a_2;
 
 import W2.l_2;
 
-import s6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The DPD annotation string here is dpdfrance, while CarrierRelay uses dpd, so the two enums
@@ -12,10 +12,10 @@ import s6.b_2;
  */
 public enum CarrierModule {
 
-    @b_2("colissimo") COLISSIMO,
-    @b_2("chronopost") CHRONOPOST,
-    @b_2("chronopostfood") CHRONOPOST_FOOD,
-    @b_2("dpdfrance") DPD_FRANCE;
+    @SerializedName("colissimo") COLISSIMO,
+    @SerializedName("chronopost") CHRONOPOST,
+    @SerializedName("chronopostfood") CHRONOPOST_FOOD,
+    @SerializedName("dpdfrance") DPD_FRANCE;
 
     /** The names the carrier screen uses for the same modules. */
     public static final CarrierModule DPD = DPD_FRANCE;

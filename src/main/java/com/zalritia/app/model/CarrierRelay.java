@@ -4,16 +4,16 @@ import J7.a_2;
 
 import W2.l_2;
 
-import s6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * COLISSIMO and CHRONOPOST use the same strings as CarrierModule, but DPD uses the shorter dpd.
  */
 public enum CarrierRelay {
 
-    @b_2("colissimo") COLISSIMO,
-    @b_2("chronopost") CHRONOPOST,
-    @b_2("dpd") DPD;
+    @SerializedName("colissimo") COLISSIMO,
+    @SerializedName("chronopost") CHRONOPOST,
+    @SerializedName("dpd") DPD;
 
 
     private static final a_2 $ENTRIES = l_2.p(values());

@@ -1,10 +1,10 @@
 package com.zalritia.app.model.api.auth
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class for refresh token request
  */
 data class RefreshTokenRequest(
-    @b_2("refresh_token") val refreshToken: String
+    @SerializedName("refresh_token") val refreshToken: String
 )

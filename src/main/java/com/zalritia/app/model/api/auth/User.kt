@@ -1,6 +1,6 @@
 package com.zalritia.app.model.api.auth
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -9,13 +9,13 @@ import java.util.Date
 data class User(
     val id: Int,
     val email: String,
-    @b_2("default_group") var defaultGroup: Int,
+    @SerializedName("default_group") var defaultGroup: Int,
     var firstname: String? = null,
     var lastname: String? = null,
     var birthday: Date? = null,
-    @b_2("id_gender") var genderId: Int = 1,
+    @SerializedName("id_gender") var genderId: Int = 1,
     var company: String? = null,
     var newsletter: Boolean = false,
-    @b_2("optin") var optIn: Boolean = false,
+    @SerializedName("optin") var optIn: Boolean = false,
     var groups: List<Int> = emptyList()
 )

@@ -2,7 +2,7 @@ package com.zalritia.app.model.api.cart
 
 import com.zalritia.app.model.api.APIResponse
 import com.zalritia.app.model.api.Action
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class for carriers response
@@ -10,5 +10,5 @@ import s6.b_2
 data class APICarriersResponse(
     override val action: Action,
     override val data: Map<Int, Map<String, Carriers>>? = null,
-    @b_2("error_msg") val errorMessage: String? = null
+    @SerializedName("error_msg") val errorMessage: String? = null
 ): APIResponse<Map<Int, Map<String, Carriers>>>

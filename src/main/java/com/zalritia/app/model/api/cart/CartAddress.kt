@@ -1,6 +1,6 @@
 package com.zalritia.app.model.api.cart
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Date
 
@@ -12,22 +12,22 @@ import java.util.Date
 data class CartAddress(
     val id: Int? = null,
 
-    @b_2("id_customer")
+    @SerializedName("id_customer")
     val customerId: Int? = null,
 
-    @b_2("id_manufacturer")
+    @SerializedName("id_manufacturer")
     val manufacturerId: Int? = null,
 
-    @b_2("id_supplier")
+    @SerializedName("id_supplier")
     val supplierId: Int? = null,
 
-    @b_2("id_warehouse")
+    @SerializedName("id_warehouse")
     val warehouseId: Int? = null,
 
-    @b_2("id_country")
+    @SerializedName("id_country")
     val countryId: Int? = null,
 
-    @b_2("id_state")
+    @SerializedName("id_state")
     val stateId: Int? = null,
 
     val country: String? = null,
@@ -42,25 +42,25 @@ data class CartAddress(
     val other: String? = null,
     val phone: String? = null,
 
-    @b_2("phone_mobile")
+    @SerializedName("phone_mobile")
     val gsm: String? = null,
 
-    @b_2("vat_number")
+    @SerializedName("vat_number")
     val vatNumber: String? = null,
 
     val dni: String? = null,
 
-    @b_2("date_add")
+    @SerializedName("date_add")
     val createdAt: Date? = null,
 
-    @b_2("date_upd")
+    @SerializedName("date_upd")
     val updatedAt: Date? = null,
 
     val deleted: Boolean = false,
 
-    @b_2("id_shop_list")
+    @SerializedName("id_shop_list")
     val shopListId: Any? = null,
 
-    @b_2("force_id")
+    @SerializedName("force_id")
     val forceId: Boolean = false
 ) : Serializable

@@ -2,7 +2,7 @@ package com.zalritia.app.model.api.cart
 
 import java.util.Date
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is non-null and has no default, so each must be supplied on construction.
@@ -12,69 +12,69 @@ import s6.b_2
  */
 data class Discount(
     val id: Int,
-    @b_2("id_customer")
+    @SerializedName("id_customer")
     val customerId: Int,
-    @b_2("id_shop_list")
+    @SerializedName("id_shop_list")
     val shopListId: Any,
     val name: String,
-    @b_2("date_from")
+    @SerializedName("date_from")
     val from: Date,
-    @b_2("date_to")
+    @SerializedName("date_to")
     val to: Date,
     val description: String,
     val quantity: Int,
-    @b_2("quantity_per_user")
+    @SerializedName("quantity_per_user")
     val quantityPerUser: Int,
     val priority: Int,
-    @b_2("partial_use")
+    @SerializedName("partial_use")
     val partialUse: Int,
     val code: String,
-    @b_2("minimum_amount")
+    @SerializedName("minimum_amount")
     val minimumAmount: Float,
-    @b_2("minimum_amount_tax")
+    @SerializedName("minimum_amount_tax")
     val minimumAmountTax: Float,
-    @b_2("minimum_amount_currency")
+    @SerializedName("minimum_amount_currency")
     val minimumAmountCurrency: Int,
-    @b_2("minimum_amount_shipping")
+    @SerializedName("minimum_amount_shipping")
     val minimumAmountShipping: Float,
-    @b_2("country_restriction")
+    @SerializedName("country_restriction")
     val countryRestriction: Int,
-    @b_2("carrier_restriction")
+    @SerializedName("carrier_restriction")
     val carrierRestriction: Int,
-    @b_2("group_restriction")
+    @SerializedName("group_restriction")
     val groupRestriction: Int,
-    @b_2("cart_rule_restriction")
+    @SerializedName("cart_rule_restriction")
     val cartRuleRestriction: Int,
-    @b_2("product_restriction")
+    @SerializedName("product_restriction")
     val productRestriction: Int,
-    @b_2("shop_restriction")
+    @SerializedName("shop_restriction")
     val shopRestriction: Int,
-    @b_2("free_shipping")
+    @SerializedName("free_shipping")
     val freeShipping: Boolean,
-    @b_2("reduction_percent")
+    @SerializedName("reduction_percent")
     val reductionPercent: Float,
-    @b_2("reduction_amount")
+    @SerializedName("reduction_amount")
     val reductionAmount: Float,
-    @b_2("reduction_tax")
+    @SerializedName("reduction_tax")
     val reductionTax: Float,
-    @b_2("reduction_currency")
+    @SerializedName("reduction_currency")
     val reductionCurrency: Int,
-    @b_2("reduction_product")
+    @SerializedName("reduction_product")
     val reductionProduct: Int,
-    @b_2("reduction_exclude_special")
+    @SerializedName("reduction_exclude_special")
     val reductionExcludeSpecial: Int,
-    @b_2("gift_product")
+    @SerializedName("gift_product")
     val giftProduct: Int,
-    @b_2("gift_product_attribute")
+    @SerializedName("gift_product_attribute")
     val giftProductAttribute: Int,
     val highlight: Boolean,
     val active: Boolean,
-    @b_2("date_add")
+    @SerializedName("date_add")
     val createdAt: Date,
-    @b_2("date_upd")
+    @SerializedName("date_upd")
     val updatedAt: Date,
-    @b_2("value_real")
+    @SerializedName("value_real")
     val value: Float,
-    @b_2("force_id")
+    @SerializedName("force_id")
     val forceId: Boolean
 )

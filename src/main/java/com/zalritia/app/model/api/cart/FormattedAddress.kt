@@ -2,7 +2,7 @@ package com.zalritia.app.model.api.cart
 
 import com.zalritia.app.model.api.customer.Address
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a string list and a ShortAddress beside the Address tagged object; none may be null.
@@ -10,6 +10,6 @@ import s6.b_2
 data class FormattedAddress(
     val ordered: List<String>,
     val formatted: ShortAddress,
-    @b_2("object")
+    @SerializedName("object")
     val address: Address
 )

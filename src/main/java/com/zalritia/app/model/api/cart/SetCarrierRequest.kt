@@ -1,13 +1,13 @@
 package com.zalritia.app.model.api.cart
 
 import com.zalritia.app.model.api.AuthenticatedRequest
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carrier ids are Ints here, while transaction and relay ids are Strings.
  */
 data class SetCarrierRequest(
-    @b_2("id_carrier")
+    @SerializedName("id_carrier")
     val carrierId: Int,
     override val token: String
 ) : AuthenticatedRequest

@@ -1,6 +1,6 @@
 package com.zalritia.app.model.api.cart
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a non-null String, so a missing part needs an empty string.
@@ -12,6 +12,6 @@ data class ShortAddress(
     val address2: String,
     val postcode: String,
     val city: String,
-    @b_2("Country:name") val country: String,
-    @b_2("phone_mobile") val gsm: String
+    @SerializedName("Country:name") val country: String,
+    @SerializedName("phone_mobile") val gsm: String
 )

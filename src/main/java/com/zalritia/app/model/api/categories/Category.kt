@@ -1,6 +1,6 @@
 package com.zalritia.app.model.api.categories
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 import java.util.Date
@@ -10,43 +10,43 @@ import java.util.Date
  * are.
  */
 data class Category(
-    @b_2("id_category")
+    @SerializedName("id_category")
     val id: Long,
-    @b_2("id_parent")
+    @SerializedName("id_parent")
     val parentId: Long,
-    @b_2("id_shop_default")
+    @SerializedName("id_shop_default")
     val defaultShopId: Int,
-    @b_2("level_depth")
+    @SerializedName("level_depth")
     val levelDepth: Int,
-    @b_2("nleft")
+    @SerializedName("nleft")
     val nLeft: Int,
-    @b_2("nright")
+    @SerializedName("nright")
     val nRight: Int,
     val active: Boolean,
-    @b_2("date_add")
+    @SerializedName("date_add")
     val createdAt: Date,
-    @b_2("date_upd")
+    @SerializedName("date_upd")
     val updatedAt: Date,
     val position: Int,
-    @b_2("is_root_category")
+    @SerializedName("is_root_category")
     val isRoot: Boolean,
-    @b_2("id_shop")
+    @SerializedName("id_shop")
     val shopId: Int,
-    @b_2("id_lang")
+    @SerializedName("id_lang")
     val langId: Int,
     val name: String,
     val description: String,
-    @b_2("nb_products")
+    @SerializedName("nb_products")
     val productsCount: Int,
-    @b_2("link_rewrite")
+    @SerializedName("link_rewrite")
     val linkRewrite: String,
-    @b_2("meta_title")
+    @SerializedName("meta_title")
     val metaTitle: String,
-    @b_2("meta_keywords")
+    @SerializedName("meta_keywords")
     val metaKeywords: String,
-    @b_2("meta_description")
+    @SerializedName("meta_description")
     val metaDescription: String,
-    @b_2("img_link")
+    @SerializedName("img_link")
     val imageLink: String
 ) : Serializable {
 

@@ -1,11 +1,11 @@
 package com.zalritia.app.model.api.categories
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * active defaults to true, so callers that leave it out get true.
  */
 data class SubCategoriesRequest(
-    @b_2("id_category") val categoryId: Int,
+    @SerializedName("id_category") val categoryId: Int,
     val active: Boolean = true
 )

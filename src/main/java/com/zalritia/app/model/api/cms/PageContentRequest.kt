@@ -1,8 +1,8 @@
 package com.zalritia.app.model.api.cms
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the page id, with no active flag unlike PagesRequest.
  */
-data class PageContentRequest(@b_2("id_cms") val id: Int)
+data class PageContentRequest(@SerializedName("id_cms") val id: Int)

@@ -1,13 +1,13 @@
 package com.zalritia.app.model.api.notifications
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike UpdateFCMTokenRequest, this has no token and is not an AuthenticatedRequest.
  */
 data class DeleteFCMTokenRequest(
-    @b_2(value = "token_device")
+    @SerializedName(value = "token_device")
     val fcmToken: String,
-    @b_2(value = "id_device")
+    @SerializedName(value = "id_device")
     val uuid: String,
 )

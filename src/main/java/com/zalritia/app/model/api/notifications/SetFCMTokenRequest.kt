@@ -1,13 +1,13 @@
 package com.zalritia.app.model.api.notifications
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Same fields and b_2 values as DeleteFCMTokenRequest; it also carries no auth token.
+ * Same fields and SerializedName values as DeleteFCMTokenRequest; it also carries no auth token.
  */
 data class SetFCMTokenRequest(
-    @b_2(value = "token_device")
+    @SerializedName(value = "token_device")
     val fcmToken: String,
-    @b_2(value = "id_device")
+    @SerializedName(value = "id_device")
     val uuid: String,
 )

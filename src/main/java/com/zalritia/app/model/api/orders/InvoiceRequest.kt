@@ -1,13 +1,13 @@
 package com.zalritia.app.model.api.orders
 
 import com.zalritia.app.model.api.AuthenticatedRequest
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * token satisfies AuthenticatedRequest; orderId is a Long under the b_2 value "id_order".
+ * token satisfies AuthenticatedRequest; orderId is a Long under the SerializedName value "id_order".
  */
 data class InvoiceRequest(
-    @b_2(value = "id_order")
+    @SerializedName(value = "id_order")
     val orderId: Long,
     override val token: String,
 ) : AuthenticatedRequest

@@ -4,16 +4,16 @@ import J7.a_2;
 
 import W2.l_2;
 
-import s6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum BlockType {
-    @b_2("CATEGORY")
+    @SerializedName("CATEGORY")
     CATEGORY,
 
-    @b_2("HTML")
+    @SerializedName("HTML")
     HTML,
 
-    @b_2("IMAGE")
+    @SerializedName("IMAGE")
     IMAGE;
     public static a_2 getEntries() {
         return ENTRIES;

@@ -1,7 +1,7 @@
 package com.zalritia.app.model.api.parameters
 
 import com.zalritia.app.model.api.common.LinkType
-import s6.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

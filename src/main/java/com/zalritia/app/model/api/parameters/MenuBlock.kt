@@ -1,6 +1,6 @@
 package com.zalritia.app.model.api.parameters
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One block of a menu column; fields for every block type sit side by side. Id lists are held as
@@ -9,71 +9,71 @@ import s6.b_2
  * the block sits in a hash-based set or map.
  */
 data class MenuBlock(
-    @b_2(value = "id_block")
+    @SerializedName(value = "id_block")
     val id: Int,
-    @b_2(value = "id_column")
+    @SerializedName(value = "id_column")
     val columnId: Int,
-    @b_2(value = "block_type")
+    @SerializedName(value = "block_type")
     val type: BlockType,
     val image: String?,
-    @b_2(value = "sort_order")
+    @SerializedName(value = "sort_order")
     val sortOrder: Int,
     val enabled: Boolean,
 
     // Categories and manufacturers data
-    @b_2(value = "id_categories")
+    @SerializedName(value = "id_categories")
     var categoriesIds: String,
-    @b_2(value = "order_by_category")
+    @SerializedName(value = "order_by_category")
     val orderByCategory: String,
-    @b_2(value = "id_manufacturers")
+    @SerializedName(value = "id_manufacturers")
     val manufacturerIds: String,
-    @b_2(value = "order_by_manufacturers")
+    @SerializedName(value = "order_by_manufacturers")
     val orderByManufacturers: String,
-    @b_2(value = "display_mnu_img")
+    @SerializedName(value = "display_mnu_img")
     val displayImage: Boolean,
-    @b_2(value = "display_mnu_name")
+    @SerializedName(value = "display_mnu_name")
     val displayName: Boolean,
-    @b_2(value = "display_mnu_inline")
+    @SerializedName(value = "display_mnu_inline")
     val displayInline: Boolean,
 
     // Suppliers data
-    @b_2(value = "id_suppliers")
+    @SerializedName(value = "id_suppliers")
     val supplierIds: String,
-    @b_2(value = "order_by_suppliers")
+    @SerializedName(value = "order_by_suppliers")
     val orderBySuppliers: String,
-    @b_2(value = "display_suppliers_img")
+    @SerializedName(value = "display_suppliers_img")
     val displaySupplierImage: Boolean,
-    @b_2(value = "display_suppliers_name")
+    @SerializedName(value = "display_suppliers_name")
     val displaySupplierName: Boolean,
-    @b_2(value = "display_suppliers_inline")
+    @SerializedName(value = "display_suppliers_inline")
     val displaySupplierInline: Boolean,
 
     // Products data
-    @b_2(value = "product_type")
+    @SerializedName(value = "product_type")
     val productType: String,
-    @b_2(value = "id_products")
+    @SerializedName(value = "id_products")
     val productIds: String,
-    @b_2(value = "product_count")
+    @SerializedName(value = "product_count")
     val productsCount: Int,
 
     // Cms data
-    @b_2(value = "id_cmss")
+    @SerializedName(value = "id_cmss")
     val cmsIds: String,
 
     // Content data
-    @b_2(value = "display_title")
+    @SerializedName(value = "display_title")
     val displayTitle: Boolean,
-    @b_2(value = "show_description")
+    @SerializedName(value = "show_description")
     val displayDescription: Boolean,
-    @b_2(value = "show_clock")
+    @SerializedName(value = "show_clock")
     val displayClock: Boolean,
 
     val title: String,
-    @b_2(value = "title_link")
+    @SerializedName(value = "title_link")
     val path: String,
-    @b_2(value = "id_link")
+    @SerializedName(value = "id_link")
     val targetId: Long?,
     val content: String,
-    @b_2(value = "image_link")
+    @SerializedName(value = "image_link")
     var imageUri: String
 ) : java.io.Serializable

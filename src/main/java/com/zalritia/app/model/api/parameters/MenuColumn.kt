@@ -1,22 +1,22 @@
 package com.zalritia.app.model.api.parameters
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality compares blocks element by element, so block changes affect it.
  */
 data class MenuColumn(
-    @b_2("id_column")
+    @SerializedName("id_column")
     val id: Int,
-    @b_2("id_menu")
+    @SerializedName("id_menu")
     val menuId: Int,
-    @b_2("id_tab")
+    @SerializedName("id_tab")
     val tabId: Int,
-    @b_2("is_breaker")
+    @SerializedName("is_breaker")
     val isBreaker: Boolean,
-    @b_2("column_size")
+    @SerializedName("column_size")
     val columnSize: Int,
-    @b_2("sort_order")
+    @SerializedName("sort_order")
     val sortOrder: Int,
     val blocks: List<MenuBlock>
 ) : java.io.Serializable

@@ -1,13 +1,13 @@
 package com.zalritia.app.model.api.parameters
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * show is an Int, unlike randomize; no range is enforced here.
  */
 data class SpecialCategory(
     val show: Int,
-    @b_2(value = "id_category")
+    @SerializedName(value = "id_category")
     val categoryId: Long,
     val randomize: Boolean,
     val count: Int

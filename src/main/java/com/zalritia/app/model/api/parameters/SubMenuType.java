@@ -4,10 +4,10 @@ import J7.a_2;
 
 import W2.l_2;
 
-import s6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum SubMenuType {
-    @b_2("FULL")
+    @SerializedName("FULL")
     FULL,
     /**
      * Ends the constant list; FULL is the only value, so ENTRIES holds one.

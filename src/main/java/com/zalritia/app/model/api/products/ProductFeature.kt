@@ -2,13 +2,13 @@ package com.zalritia.app.model.api.products
 
 import java.io.Serializable
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a feature may lack a name or image.
  */
 data class ProductFeature (
     val name: String?,
-    @b_2("img")
+    @SerializedName("img")
     val imageLink: String?
 ): Serializable

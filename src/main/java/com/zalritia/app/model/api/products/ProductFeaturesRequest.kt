@@ -1,11 +1,11 @@
 package com.zalritia.app.model.api.products
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the product id, as a Long, with nothing else.
  */
 data class ProductFeaturesRequest (
-    @b_2("id_product")
+    @SerializedName("id_product")
     val productId: Long
 )

@@ -2,13 +2,13 @@ package com.zalritia.app.model.api.products
 
 import com.zalritia.app.model.ProductImageFormat
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Leaving out format requests ProductImageFormat.HOME for the given product.
  */
 data class ProductImagesRequest(
-    @b_2("id_product")
+    @SerializedName("id_product")
     val productId: Long,
     val format: ProductImageFormat = ProductImageFormat.HOME
 )

@@ -1,11 +1,11 @@
 package com.zalritia.app.model.api.products
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Identifies the product by id alone; no attribute or language is sent.
  */
 data class ProductNutriscoreRequest (
-    @b_2("id_product")
+    @SerializedName("id_product")
     val productId: Long
 )

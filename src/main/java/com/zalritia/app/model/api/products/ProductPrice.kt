@@ -2,16 +2,16 @@ package com.zalritia.app.model.api.products
 
 import java.io.Serializable
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ProductPrice (
     val price: Float,
-    @b_2("specific_price")
+    @SerializedName("specific_price")
     val specificPrice: ProductSpecificPrice?,
-    @b_2("unit_price")
+    @SerializedName("unit_price")
     val unitPrice: Double,
     val unity: String?,
-    @b_2("unit_price_ratio")
+    @SerializedName("unit_price_ratio")
     val unitPriceRatio: Double
 ): Serializable {
     /**

@@ -1,13 +1,13 @@
 package com.zalritia.app.model.api.products
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * productAttributeId is optional and defaults to null; productId is always required.
  */
 data class ProductPriceRequest (
-    @b_2("id_product")
+    @SerializedName("id_product")
     val productId: Long,
-    @b_2("id_product_attribute")
+    @SerializedName("id_product_attribute")
     val productAttributeId: Int? = null
 )

@@ -1,11 +1,11 @@
 package com.zalritia.app.model.api.products
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reviews are requested by product id alone, with no other filter.
  */
 data class ProductReviewsRequest(
-    @b_2("id_product")
+    @SerializedName("id_product")
     val productId: Long
 )

@@ -2,7 +2,7 @@ package com.zalritia.app.model.api.search
 
 import com.zalritia.app.model.SortOrder
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents a request to search for products based on specific criteria or categories.
@@ -21,12 +21,12 @@ import s6.b_2
  * @property orderWay The direction of the sort order.
  */
 data class SearchCriterionsRequest(
-    @b_2("id_category") val categoryId: Long? = null,
-    @b_2("id_manufacturer") val manufacturerId: Long? = null,
+    @SerializedName("id_category") val categoryId: Long? = null,
+    @SerializedName("id_manufacturer") val manufacturerId: Long? = null,
     val criterions: Map<Int, Any> = emptyMap(),
-    @b_2("with_products") val withProducts: Boolean = false,
-    @b_2("nb") val limit: Int = 50,
+    @SerializedName("with_products") val withProducts: Boolean = false,
+    @SerializedName("nb") val limit: Int = 50,
     val page: Int = 1,
-    @b_2("order_by") val orderBy: String = SortOrder.DEFAULT.by,
-    @b_2("order_way") val orderWay: String = SortOrder.DEFAULT.way
+    @SerializedName("order_by") val orderBy: String = SortOrder.DEFAULT.by,
+    @SerializedName("order_way") val orderWay: String = SortOrder.DEFAULT.way
 )

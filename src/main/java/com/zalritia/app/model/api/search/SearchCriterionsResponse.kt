@@ -4,7 +4,7 @@ import com.zalritia.app.model.api.products.Product
 
 import com.google.gson.JsonObject as r_2
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents the response from a search request that includes product criteria filters.
@@ -24,11 +24,11 @@ import s6.b_2
  */
 data class SearchCriterionsResponse(
     val criterionsGroupMini: Map<Int, String>,
-    @b_2("criterions_groups") val criterionsGroups: List<r_2>,
+    @SerializedName("criterions_groups") val criterionsGroups: List<r_2>,
     val criterions: List<Criterion>,
-    @b_2("criterions_selected") val criterionsSelected: Map<Int, List<CriterionsSelected>>,
-    @b_2("selected_criterions") val selectedCriterions: List<SelectedCriterion>,
-    @b_2("selected_criterion") val currentValues: Map<Int, List<Any>>,
+    @SerializedName("criterions_selected") val criterionsSelected: Map<Int, List<CriterionsSelected>>,
+    @SerializedName("selected_criterions") val selectedCriterions: List<SelectedCriterion>,
+    @SerializedName("selected_criterion") val currentValues: Map<Int, List<Any>>,
     val products: List<Product>?,
-    @b_2("total_products") val totalProducts: Int?
+    @SerializedName("total_products") val totalProducts: Int?
 )

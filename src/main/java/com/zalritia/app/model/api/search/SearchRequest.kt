@@ -2,7 +2,7 @@ package com.zalritia.app.model.api.search
 
 import com.zalritia.app.model.SortOrder
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents a request for a simple, direct search query.
@@ -20,6 +20,6 @@ data class SearchRequest(
     val expr: String,
     val limit: Int = 50,
     val page: Int = 1,
-    @b_2("order_by") val orderBy: String = SortOrder.DEFAULT.by,
-    @b_2("order_way") val orderWay: String = SortOrder.DEFAULT.way
+    @SerializedName("order_by") val orderBy: String = SortOrder.DEFAULT.by,
+    @SerializedName("order_way") val orderWay: String = SortOrder.DEFAULT.way
 )

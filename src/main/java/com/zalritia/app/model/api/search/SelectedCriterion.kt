@@ -1,6 +1,6 @@
 package com.zalritia.app.model.api.search
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents a criterion together with its selection state in a search.
@@ -10,5 +10,5 @@ import s6.b_2
  */
 data class SelectedCriterion(
     val id: Int,
-    @b_2("is_selected") val isSelected: Boolean
+    @SerializedName("is_selected") val isSelected: Boolean
 )

@@ -1,6 +1,6 @@
 package com.zalritia.app.model.api.cart.relays.chronopost
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * relays and wsRequestId are nullable, so callers must handle their absence.
@@ -8,9 +8,9 @@ import s6.b_2
 data class ChronopostRelaysResponse(
     val errorCode: Int,
     val errorMessage: String,
-    @field:b_2(value = "listePointRelais")
+    @field:SerializedName(value = "listePointRelais")
     val relays: List<ChronopostRelay>?,
-    @field:b_2(value = "qualiteReponse")
+    @field:SerializedName(value = "qualiteReponse")
     val responseQuality: Int,
     val wsRequestId: String?
 )

@@ -1,13 +1,13 @@
 package com.zalritia.app.model.api.cart.relays.chronopost
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * start and end stay raw strings; nothing here parses or orders them.
  */
 data class Period(
-    @field:b_2(value = "debut")
+    @field:SerializedName(value = "debut")
     val start: String,
-    @field:b_2(value = "fin")
+    @field:SerializedName(value = "fin")
     val end: String
 )

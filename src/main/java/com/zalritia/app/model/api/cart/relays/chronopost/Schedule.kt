@@ -1,15 +1,15 @@
 package com.zalritia.app.model.api.cart.relays.chronopost
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * periods is Any?, so callers must check its shape before use.
  */
 data class Schedule(
-    @field:b_2(value = "horairesAsString")
+    @field:SerializedName(value = "horairesAsString")
     val scheduleString: String,
-    @field:b_2(value = "jour")
+    @field:SerializedName(value = "jour")
     val dayOfWeek: Int,
-    @field:b_2(value = "listeHoraireOuverture")
+    @field:SerializedName(value = "listeHoraireOuverture")
     val periods: Any?
 )

@@ -1,6 +1,7 @@
 package com.zalritia.app.model.api.cart.relays.colissimo
 
 import com.zalritia.app.model.api.cart.relays.Relay
+import com.google.gson.annotations.SerializedName
 
 /**
  * Relay pickup point from Colissimo. The shared Relay fields come first, then carrier-only data
@@ -10,71 +11,71 @@ import com.zalritia.app.model.api.cart.relays.Relay
  * HashMap key can no longer be found.
  */
 data class ColissimoRelay(
-    @s6.b_2("identifiant")
+    @SerializedName("identifiant")
     override val id: String,
-    @s6.b_2("typeDePoint")
+    @SerializedName("typeDePoint")
     override val type: String,
-    @s6.b_2("nom")
+    @SerializedName("nom")
     override val name: String,
-    @s6.b_2("accesPersonneMobiliteReduite")
+    @SerializedName("accesPersonneMobiliteReduite")
     override val accessibility: Boolean,
-    @s6.b_2("adresse1")
+    @SerializedName("adresse1")
     override val address1: String,
-    @s6.b_2("adresse2")
+    @SerializedName("adresse2")
     override val address2: String,
-    @s6.b_2("adresse3")
+    @SerializedName("adresse3")
     override val address3: String,
-    @s6.b_2("codePays")
+    @SerializedName("codePays")
     override val countryCode: String,
-    @s6.b_2("codePostal")
+    @SerializedName("codePostal")
     override val postalCode: String,
-    @s6.b_2("coordGeolocalisationLatitude")
+    @SerializedName("coordGeolocalisationLatitude")
     override val latitude: Double,
-    @s6.b_2("coordGeolocalisationLongitude")
+    @SerializedName("coordGeolocalisationLongitude")
     override val longitude: Double,
-    @s6.b_2("distanceEnMetre")
+    @SerializedName("distanceEnMetre")
     override val distance: Double,
-    @s6.b_2("localite")
+    @SerializedName("localite")
     override val city: String,
-    @s6.b_2("poidsMaxi")
+    @SerializedName("poidsMaxi")
     override val maxWeight: Int,
-    @s6.b_2("indiceDeLocalisation")
+    @SerializedName("indiceDeLocalisation")
     override val locationIndex: String,
-    @s6.b_2("congesPartiel")
+    @SerializedName("congesPartiel")
     val vacancy: Boolean,
-    @s6.b_2("congesTotal")
+    @SerializedName("congesTotal")
     val fullVacancy: Boolean,
-    @s6.b_2("horairesOuvertureDimanche")
+    @SerializedName("horairesOuvertureDimanche")
     val openingSchedulesSunday: String,
-    @s6.b_2("horairesOuvertureLundi")
+    @SerializedName("horairesOuvertureLundi")
     val openingSchedulesMonday: String,
-    @s6.b_2("horairesOuvertureMardi")
+    @SerializedName("horairesOuvertureMardi")
     val openingSchedulesTuesday: String,
-    @s6.b_2("horairesOuvertureMercredi")
+    @SerializedName("horairesOuvertureMercredi")
     val openingSchedulesWednesday: String,
-    @s6.b_2("horairesOuvertureJeudi")
+    @SerializedName("horairesOuvertureJeudi")
     val openingSchedulesThursday: String,
-    @s6.b_2("horairesOuvertureVendredi")
+    @SerializedName("horairesOuvertureVendredi")
     val openingSchedulesFriday: String,
-    @s6.b_2("horairesOuvertureSamedi")
+    @SerializedName("horairesOuvertureSamedi")
     val openingSchedulesSaturday: String,
-    @s6.b_2("listeConges")
+    @SerializedName("listeConges")
     val vacancies: List<ColissimoVacancy>,
-    @s6.b_2("periodeActiviteHoraireDeb")
+    @SerializedName("periodeActiviteHoraireDeb")
     val activityStart: String,
-    @s6.b_2("periodeActiviteHoraireFin")
+    @SerializedName("periodeActiviteHoraireFin")
     val activityEnd: String,
-    @s6.b_2("langue")
+    @SerializedName("langue")
     val lang: String,
-    @s6.b_2("libellePays")
+    @SerializedName("libellePays")
     val country: String,
     val loanOfHandlingTool: Boolean,
     val parking: Boolean,
-    @s6.b_2("reseau")
+    @SerializedName("reseau")
     val network: String,
     var distributionSort: String,
-    @s6.b_2("lotAcheminement")
+    @SerializedName("lotAcheminement")
     val bundledDelivery: String,
-    @s6.b_2("versionPlanTri")
+    @SerializedName("versionPlanTri")
     val planSortVersion: String
 ) : Relay

@@ -1,15 +1,15 @@
 package com.zalritia.app.model.api.cart.relays.colissimo
 
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property's name differs from the string key in its b_2 annotation.
  */
 data class ColissimoVacancy(
-    @b_2("calendarDeDebut")
+    @SerializedName("calendarDeDebut")
     val start: Long,
-    @b_2("calendarDeFin")
+    @SerializedName("calendarDeFin")
     val end: Long,
-    @b_2("numero")
+    @SerializedName("numero")
     val position: Int
 )

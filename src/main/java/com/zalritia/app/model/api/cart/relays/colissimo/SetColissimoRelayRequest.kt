@@ -1,32 +1,32 @@
 package com.zalritia.app.model.api.cart.relays.colissimo
 
 import com.zalritia.app.model.api.AuthenticatedRequest
-import s6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every relay field is a non-null String, so each must be supplied; token overrides
  * AuthenticatedRequest and carries no b_2 key.
  */
 data class SetColissimoRelayRequest(
-    @b_2("identifiant")
+    @SerializedName("identifiant")
     val id: String,
-    @b_2("nom")
+    @SerializedName("nom")
     val name: String,
-    @b_2("adresse1")
+    @SerializedName("adresse1")
     val address1: String,
-    @b_2("code_postal")
+    @SerializedName("code_postal")
     val postalCode: String,
-    @b_2("code_pays")
+    @SerializedName("code_pays")
     val countryCode: String,
-    @b_2("libelle_pays")
+    @SerializedName("libelle_pays")
     val country: String,
-    @b_2("localite")
+    @SerializedName("localite")
     val city: String,
-    @b_2("type_de_point")
+    @SerializedName("type_de_point")
     val type: String,
-    @b_2("reseau")
+    @SerializedName("reseau")
     val network: String,
-    @b_2("telephone_mobile")
+    @SerializedName("telephone_mobile")
     val gsm: String,
     override val token: String
 ): AuthenticatedRequest

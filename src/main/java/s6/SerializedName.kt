@@ -1,6 +1,0 @@
-package s6
-
-/** Gson field name on the wire, like @SerializedName; honoured by utils.ListUtils.gson. */
-@Retention(AnnotationRetention.RUNTIME)
-@Target(AnnotationTarget.FIELD)
-annotation class SerializedName(val value: String)
