@@ -1,8 +1,8 @@
 package com.zalritia.app.model;
 
-import J7.a_2;
+import kotlin.enums.EnumEntries;
 
-import W2.l_2;
+import kotlin.enums.EnumEntriesKt;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -21,9 +21,9 @@ public enum CarrierModule {
     public static final CarrierModule DPD = DPD_FRANCE;
     public static final CarrierModule CHRONOPOST_ALT = CHRONOPOST_FOOD;
 
-    private static final a_2 $ENTRIES = l_2.p(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
     	return $ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.zalritia.app.model;
 
-import J7.a_2;
+import kotlin.enums.EnumEntries;
 
-import W2.l_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Unlike the carrier enums, these two methods carry no annotation strings.
@@ -13,9 +13,9 @@ public enum PaymentMethod {
     PAYPAL;
 
 
-    private static final a_2 $ENTRIES = l_2.p(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
     	return $ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.zalritia.app.model;
 
-import J7.a_2;
+import kotlin.enums.EnumEntries;
 
-import W2.l_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * FCM_TOKEN also exists in DataKeys, but the two constants are different types and never compare
@@ -25,9 +25,9 @@ public enum PreferenceId {
     public static final PreferenceId NEWTERMS = TOKEN;
 
 
-    private static final a_2 $ENTRIES = l_2.p(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
     	return $ENTRIES;
     }
 }

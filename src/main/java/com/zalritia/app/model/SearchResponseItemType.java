@@ -1,8 +1,8 @@
 package com.zalritia.app.model;
 
-import J7.a_2;
+import kotlin.enums.EnumEntries;
 
-import W2.l_2;
+import kotlin.enums.EnumEntriesKt;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -17,9 +17,9 @@ public enum SearchResponseItemType {
     @SerializedName("more_results") MORE_RESULTS;
 
 
-    private static final a_2 $ENTRIES = l_2.p(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
     	return $ENTRIES;
     }
 }
