@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Z_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -31,7 +31,7 @@ import app.checkout.items.ProductRowItem
 import items.TextRowItem
 import results.ActivityResultHandler
 import utils.CollectionUtils
-import x7.c_2
+import com.xwray.groupie.Section
 import x7.h_2
 
 /**
@@ -131,8 +131,8 @@ class AccountFragment : BaseBindingFragment<LoginFragmentBase>() {
         if(viewModel.loginStatus.value == LoginStatus.AUTHENTICATED) {
             authAdapter.run {
                 c()
-                h(listOf<Any?>(c_2(DetailRowItem(getString(R.string.welcome_message, viewModel.displayName.value), icon = null)).apply {
-                    h(ItemGroup(
+                h(listOf<Any?>(Section(DetailRowItem(getString(R.string.welcome_message, viewModel.displayName.value), icon = null)).apply {
+                    add(ItemGroup(
                         listOf<ButtonItem>(
                             ButtonItem(getString(R.string.accountitem), icon = R.drawable.baseline_person_24, tint = R.color.primary,
                                 onContentClicked = AccountClickListener2(this@AccountFragment, 11)),
@@ -155,9 +155,9 @@ class AccountFragment : BaseBindingFragment<LoginFragmentBase>() {
             }
         } else {
                 // Built but never added; the guest list shows only the page menu.
-                val legalSection = c_2(DetailRowItem(getString(R.string.legal), level = 2, icon = null))
-                legalSection.h(CheckableItem(com.bumptech.glide.d_2.F(1)))
-                legalSection.h(ProductRowItem(getString(R.string.privacyPolicy), listener = GuestRowClickListener()))
+                val legalSection = Section(DetailRowItem(getString(R.string.legal), level = 2, icon = null))
+                legalSection.add(CheckableItem(com.bumptech.glide.d_2.F(1)))
+                legalSection.add(ProductRowItem(getString(R.string.privacyPolicy), listener = GuestRowClickListener()))
                 guestAdapter.run {
                     c()
                     h(
@@ -171,23 +171,23 @@ class AccountFragment : BaseBindingFragment<LoginFragmentBase>() {
      * The section has a privacy policy row, then one row per page, then the version row. With no
      * pages, a single ContentItem placeholder stands in for the page rows.
      */
-    fun buildPageMenu() : c_2{
-        val loadedPages = c_2(DetailRowItem(getString(R.string.legal), level = 2, icon = null))
-        loadedPages.h(CheckableItem(com.bumptech.glide.d_2.F(1)))
-        loadedPages.h(ProductRowItem(getString(R.string.privacyPolicy), listener = AccountClickListener2(this@AccountFragment, 4)))
+    fun buildPageMenu() : Section{
+        val loadedPages = Section(DetailRowItem(getString(R.string.legal), level = 2, icon = null))
+        loadedPages.add(CheckableItem(com.bumptech.glide.d_2.F(1)))
+        loadedPages.add(ProductRowItem(getString(R.string.privacyPolicy), listener = AccountClickListener2(this@AccountFragment, 4)))
         if(CollectionUtils.hasItems(viewModel.pages.value))
             viewModel.pages.value?.let {
                 it.forEach { page ->
                     page.title?.let { title ->
-                        loadedPages.h(ProductRowItem(title, listener = PageClickListener(page, title, this)))
+                        loadedPages.add(ProductRowItem(title, listener = PageClickListener(page, title, this)))
                     }
                 }
             }
         else {
-            loadedPages.h(ContentItem(1, emptyList<String>()))
+            loadedPages.add(ContentItem(1, emptyList<String>()))
         }
             // The version row is added in both branches, so it is always last.
-            loadedPages.h(TextRowItem(getString(R.string.version, "1.0.4.2741")))
+            loadedPages.add(TextRowItem(getString(R.string.version, "1.0.4.2741")))
         return loadedPages
     }
 
@@ -196,7 +196,7 @@ class AccountFragment : BaseBindingFragment<LoginFragmentBase>() {
      * before the fragment reaches STARTED.
      */
     val activityLauncher =
-        registerForActivityResult(Z_2(2),
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler(23, this@AccountFragment))
     /**
      * Mirrors the eight observe calls in observeData. An observer added there needs its removal
