@@ -17,6 +17,7 @@ import app.groups.binding.AbstractItem
 import app.strings.StringHelper
 import app.viewbinding.ViewBinding
 import app.views.ViewFinder
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import com.zalritia.app.R
 import com.zalritia.app.model.ReductionType
 import com.zalritia.app.model.api.products.Product
@@ -51,7 +52,6 @@ class ProductCartItem(
         // The binding is stored so setQuantity and setStockLevel can reach it later. Before the
         // first bind, refreshViews changes nothing visible.
         binding = viewBinding as AddressDetailBinding
-        viewBinding.rootView.setTag(R.id.card_view, this)
 
         viewBinding.nameText.text = product.name
         viewBinding.manufacturerText.text = product.manufacturerName
@@ -223,10 +223,14 @@ class ProductCartItem(
         refreshViews()
     }
 
+    // A row recycled for another product is no longer this item's to update.
+    override fun unbind(viewHolder: GroupieViewHolder<ViewBinding>) {
+        if (binding === viewHolder.binding) binding = null
+        super.unbind(viewHolder)
+    }
+
     private fun refreshViews() {
         try {
-            // Only the row still bound to this item is updated.
-            val binding = binding?.takeIf { it.rootView.getTag(R.id.card_view) === this }
             // A non-null, non-zero productAttributeId always shows the details button and hides
             // both the quantity controls and add-to-cart, whatever the stock.
             val attributeId = product.productAttributeId
