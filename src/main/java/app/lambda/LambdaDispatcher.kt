@@ -487,7 +487,7 @@ class LambdaDispatcher : Lambda<Any?>, P7.e_2 {
                 val clickCallback = p1 as String?
                 val serverError = p2 as Int?
                 val fragmentName = captured as PasswordRecoveryFragment
-                // A message takes priority over a string resource. The dialog is skipped when the
+                // A message takes priority over a string resource. Nothing is shown when the
                 // fragment has no context.
                 if (clickCallback != null) {
                     val ctx = fragmentName.context
