@@ -21,7 +21,8 @@ class CheckedChangeListener(val fragmentRef: BaseBindingFragment<*>, val ordinal
                 // The list is reloaded after every filter change.
                 it.refreshOrders()
             }
-            else -> (fragmentRef as CartPaymentFragment).viewModel.paymentMethod.postValue(PaymentMethod.CREDIT_CARD)
+            else -> (fragmentRef as CartPaymentFragment).viewModel.paymentMethod.postValue(
+                if (checkedId == R.id.paypal_radio) PaymentMethod.PAYPAL else PaymentMethod.CREDIT_CARD)
         }
     }
 }

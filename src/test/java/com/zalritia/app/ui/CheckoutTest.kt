@@ -15,6 +15,8 @@ import com.stripe.android.paymentsheet.PaymentSheetResult
 import com.zalritia.app.AppStart
 import com.zalritia.app.MainActivity
 import com.zalritia.app.R
+import com.zalritia.app.model.PaymentMethod
+import com.zalritia.app.ui.shopping_basket.CartPaymentFragment
 import com.zalritia.app.testing.ShopServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -232,16 +234,28 @@ class CheckoutTest {
         assertEquals(4, relays(carrierRow("Chronopost Relais")).size)
     }
 
-    private fun pay(result: PaymentSheetResult?): JsonObject {
+    private fun toPayment() {
         start(1 to 3)
         call("set_addresses_cart", """"id_address_delivery":1""")
         call("set_carrier_cart", """"id_carrier":1""")
         activity.navController.navigate(R.id.cartPaymentFragment)
         AppStart.idle()
+    }
+
+    private fun pay(result: PaymentSheetResult?): JsonObject {
+        toPayment()
         result?.let { PaymentSheet.nextResult = it }
         val before = cart()
         click(R.id.button_second)
         return before
+    }
+
+    @Test
+    fun thePaymentMethodPickedIsTheOneKept() {
+        toPayment()
+        click(R.id.paypal_radio)
+        val payment = AppStart.current(activity) as CartPaymentFragment
+        assertEquals(PaymentMethod.PAYPAL, payment.viewModel.paymentMethod.value)
     }
 
     @Test
