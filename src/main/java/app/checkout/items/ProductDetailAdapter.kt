@@ -116,7 +116,8 @@ class ProductDetailAdapter(
         val rating = BigDecimal(review.rate.toString()).setScale(1, RoundingMode.UP).toFloat()
         
         // Example: 3.42 rounds up to 3.5, so the first three stars are full and the fourth is
-        // half. Below 0.5 no image is set on this icon.
+        // half. Stars above the rating are left empty, also on a recycled row.
+        listOf(leadIcon, trailIconOne, trailIconTwo, trailIconThree, trailIconFour).forEach { it.setImageDrawable(null) }
         if (rating in 0.5f..0.9f) leadIcon.setImageResource(2131230992)
         else if (rating >= 1.0f) leadIcon.setImageResource(2131230990)
         
@@ -152,6 +153,7 @@ class ProductDetailAdapter(
         // Same rounding as the detail row. startIconOne through endIconTwo stand for stars one to
         // five, in that order.
         val rating = BigDecimal(rate.rate.toString()).setScale(1, RoundingMode.UP).toFloat()
+        listOf(startIconOne, startIconTwo, startIconThree, endIconOne, endIconTwo).forEach { it.setImageDrawable(null) }
         
         if (rating in 0.5f..0.9f) startIconOne.setImageResource(2131230992)
         else if (rating >= 1.0f) startIconOne.setImageResource(2131230990)

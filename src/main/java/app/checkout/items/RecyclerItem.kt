@@ -164,7 +164,8 @@ class RecyclerItem : AbstractItem {
 
         // Star n is half for n-0.5 through n-0.1 and full from n upward. A one-decimal value never
         // falls between x.9 and x+1.0. With 3.5, stars one to three are full, four is half, and
-        // five is not set.
+        // five is left empty, also on a recycled row.
+        listOf(imageOne, imageTwo, imageThree, imageFour, imageFive).forEach { it.setImageDrawable(null) }
         when {
             rateValue in 0.5f..0.9f -> imageOne.setImageResource(R.drawable.ic_star_half_24px)
             rateValue >= 1.0f -> imageOne.setImageResource(R.drawable.ic_star_24px)

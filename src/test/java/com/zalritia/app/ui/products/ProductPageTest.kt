@@ -12,6 +12,7 @@ import com.zalritia.app.model.api.products.ProductPrice
 import com.zalritia.app.testing.ShopServerRule
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.checkout.items.CombinationItem
@@ -22,6 +23,8 @@ import com.zalritia.app.model.api.products.Product
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +58,21 @@ class ProductPageTest {
     fun theProductPageShowsTheServersProduct() {
         val page = openProduct(2)
         assertTrue(texts(page.requireView()).containsAll(listOf("Riz basmati", "Moulin d'Armor")))
+    }
+
+    @Test
+    fun aReviewRowRecycledForALowerRateShowsOnlyItsOwnStars() {
+        val page = openProduct(1)
+        val adapter = page.adapter
+        // Product 1's reviews rate 5 and 4: the row that showed five stars is rebound as a list does.
+        val reviews = (0 until adapter.itemCount).filter { adapter.getItem(it).layout == R.layout.item_review }
+        val holder = adapter.onCreateViewHolder(page.requireView() as ViewGroup, adapter.getItemViewType(reviews[0]))
+        adapter.onBindViewHolder(holder, reviews[0])
+        assertNotNull(holder.itemView.findViewById<ImageView>(R.id.star_five).drawable)
+        adapter.onViewRecycled(holder)
+        adapter.onBindViewHolder(holder, reviews[1])
+        assertNotNull(holder.itemView.findViewById<ImageView>(R.id.star_four).drawable)
+        assertNull(holder.itemView.findViewById<ImageView>(R.id.star_five).drawable)
     }
 
     @Test
