@@ -192,16 +192,16 @@ final class Views {
                 "display_tax_label", true, "country", c.name, "zone", c.zone);
     }
 
-    /** A cart rule: as a Voucher (flags are booleans) or as a cart's Discount (the same flags as numbers). */
+    /** A cart rule: as a Voucher (flags are booleans) or as a cart's Discount (the same flags as numbers); currencies are ids in both. */
     JsonObject rule(Rule r, boolean numbers) {
         JsonObject j = o("name", r.name, "date_from", r.from, "date_to", r.to, "description", r.description, "quantity", r.quantity,
-                "quantity_per_user", r.quantityPerUser, "priority", 1, "code", r.code, "minimum_amount", r.min, "minimum_amount_currency", 1,
+                "quantity_per_user", r.quantityPerUser, "priority", 1, "code", r.code, "minimum_amount", r.min, "minimum_amount_currency", 1, "reduction_currency", 1,
                 "free_shipping", r.freeShipping, "reduction_percent", r.percent, "reduction_amount", r.amount, "reduction_product", 0, "gift_product", 0,
                 "gift_product_attribute", 0, "highlight", r.highlight, "active", r.active, "date_add", r.date, "date_upd", r.date);
         for (String k : ("partial_use minimum_amount_shipping country_restriction carrier_restriction group_restriction cart_rule_restriction"
                 + " product_restriction shop_restriction reduction_exclude_special").split(" "))
             j.add(k, numbers ? new JsonPrimitive(0) : new JsonPrimitive(false));
-        for (String k : "minimum_amount_tax reduction_tax reduction_currency".split(" ")) j.add(k, numbers ? new JsonPrimitive(1) : new JsonPrimitive(true));
+        for (String k : "minimum_amount_tax reduction_tax".split(" ")) j.add(k, numbers ? new JsonPrimitive(1) : new JsonPrimitive(true));
         return j;
     }
 

@@ -36,7 +36,7 @@ data class Voucher(
     @SerializedName("reduction_percent") val reductionPercent: Double,
     @SerializedName("reduction_amount") val reductionAmount: Double,
     @SerializedName("reduction_tax") val reductionTax: Boolean,
-    @SerializedName("reduction_currency") val reductionCurrency: Boolean,
+    @SerializedName("reduction_currency") val reductionCurrency: Int,
     @SerializedName("reduction_product") val reductionProduct: Long,
     @SerializedName("reduction_exclude_special") val reductionExcludeSpecial: Boolean,
     @SerializedName("gift_product") val giftProduct: Long,
