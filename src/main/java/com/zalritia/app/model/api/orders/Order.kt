@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 
-import org.json.JSONObject
+import com.google.gson.JsonObject
 
 /**
  * Gson maps these JSON keys to fields. Only the nullable fields, such as carrier, payment,
@@ -33,7 +33,7 @@ data class Order(
     val invoice: Boolean,
     val valid: Boolean,
     val payment: String?,
-    val products: List<JSONObject>?,
+    val products: List<JsonObject>?,
     @SerializedName("order_state_history") val history: List<OrderHistoryItem>?
 ) {
     /**
