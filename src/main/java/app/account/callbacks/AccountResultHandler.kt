@@ -168,6 +168,8 @@ class AccountResultHandler(val fragment: AccountFragment, val type: Int) : Lambd
                     val passwordLayout = binding2.mPasswordInput
                     val error = fragment.getString(R.string.invalid_email)
                     passwordLayout.setError(error)
+                } else {
+                    fragment.requireBinding().mPasswordInput.setError(null)
                 }
             }
             7 -> {

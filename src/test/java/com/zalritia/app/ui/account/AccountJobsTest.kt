@@ -65,9 +65,13 @@ class AccountJobsTest {
         val binding = account.binding as LoginFragmentBase
         // The binding's names are the other way round: mPasswordInput is the email field (it writes
         // viewModel.email) and mEmailInput the password field.
+        binding.mPasswordInput.setText("camille.martin@")
+        AppStart.idle()
+        assertEquals(activity.getString(R.string.invalid_email), binding.mPasswordInput.error?.toString())
         binding.mPasswordInput.setText(" camille.martin@example.com ")
         binding.mEmailInput.setText("Camille2024!")
         AppStart.idle()
+        assertNull(binding.mPasswordInput.error)
         assertTrue(binding.mFirstButton.isEnabled)
         AppStart.click(binding.mFirstButton)
         AppStart.idle { preferences().token != null && shop.server.deviceToken(preferences().uuid ?: "") != null }
