@@ -1,4 +1,6 @@
 package app.descriptors
 
-/** A serial descriptor. */
-open class Descriptor(@JvmField val name: String, @JvmField val kind: SerialKind)
+/** A serial descriptor, with the elements its builder added. */
+open class Descriptor(@JvmField val name: String, @JvmField val kind: SerialKind) {
+    @JvmField val elements = LinkedHashMap<String, Descriptor>()
+}

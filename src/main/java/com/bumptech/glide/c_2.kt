@@ -50,7 +50,7 @@ object c_2 {
     /** A class serial descriptor (a serialization internal). */
     @JvmStatic
     fun e(name: String, kind: app.descriptors.SerialKind, types: Array<app.descriptors.Descriptor>, build: (app.descriptors.SerialBuilder) -> Unit): app.descriptors.Descriptor =
-        app.descriptors.Descriptor(name, kind).also { build(app.descriptors.SerialBuilder()) }
+        app.descriptors.Descriptor(name, kind).also { it.elements.putAll(app.descriptors.SerialBuilder().also(build).elements) }
 
     /** Lower case without accents, for matching a search. */
     @JvmStatic
