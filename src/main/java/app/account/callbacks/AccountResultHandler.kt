@@ -169,7 +169,7 @@ class AccountResultHandler(val fragment: AccountFragment, val type: Int) : Lambd
                     val error = fragment.getString(R.string.invalid_email)
                     passwordLayout.setError(error)
                 } else {
-                    fragment.requireBinding().mPasswordInput.setError(null)
+                    accountBinding.mPasswordInput.setError(null)
                 }
             }
             7 -> {
